@@ -1,0 +1,273 @@
+package cn.rennolor.idphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.rennolor.idphoto.R;
+import cn.rennolor.idphoto.ui.view.GLFilterImageView;
+import cn.rennolor.idphoto.ui.view.RoundCornerFrameLayout;
+
+/**
+ * A view binding class for the layout {@code fragment_collage_13.xml}.
+ * <p>
+ * Represents the binding of the views inside the specified layout file.
+ * </p>
+ *
+ * @see ViewBinding
+ */
+public final class FragmentCollage13Binding implements ViewBinding {
+  /**
+   * Root view of this binding class, never {@code null}.
+   */
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View div1;
+
+  @NonNull
+  public final View div2;
+
+  @NonNull
+  public final View div3;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl1;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl2;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl3;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl4;
+
+  @NonNull
+  public final RelativeLayout glviewContainer;
+
+  @NonNull
+  public final GLFilterImageView img1;
+
+  @NonNull
+  public final GLFilterImageView img2;
+
+  @NonNull
+  public final GLFilterImageView img3;
+
+  @NonNull
+  public final GLFilterImageView img4;
+
+  @NonNull
+  public final RelativeLayout mainRel;
+
+  @NonNull
+  public final RelativeLayout rl1;
+
+  @NonNull
+  public final RelativeLayout rl2;
+
+  @NonNull
+  public final RelativeLayout rl3;
+
+  @NonNull
+  public final RelativeLayout rl4;
+
+  /**
+   * rl5 is the last RelativeLayout here; unlike fragment_collage_12 there is no rl6.
+   */
+  @NonNull
+  public final RelativeLayout rl5;
+
+  /**
+   * Private, so instances come only from bind and all views share one root.
+   */
+  private FragmentCollage13Binding(@NonNull RelativeLayout rootView, @NonNull View div1,
+      @NonNull View div2, @NonNull View div3, @NonNull RoundCornerFrameLayout fl1,
+      @NonNull RoundCornerFrameLayout fl2, @NonNull RoundCornerFrameLayout fl3,
+      @NonNull RoundCornerFrameLayout fl4, @NonNull RelativeLayout glviewContainer,
+      @NonNull GLFilterImageView img1, @NonNull GLFilterImageView img2,
+      @NonNull GLFilterImageView img3, @NonNull GLFilterImageView img4,
+      @NonNull RelativeLayout mainRel, @NonNull RelativeLayout rl1, @NonNull RelativeLayout rl2,
+      @NonNull RelativeLayout rl3, @NonNull RelativeLayout rl4, @NonNull RelativeLayout rl5) {
+    this.rootView = rootView;
+    this.div1 = div1;
+    this.div2 = div2;
+    this.div3 = div3;
+    this.fl1 = fl1;
+    this.fl2 = fl2;
+    this.fl3 = fl3;
+    this.fl4 = fl4;
+    this.glviewContainer = glviewContainer;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
+    this.img4 = img4;
+    this.mainRel = mainRel;
+    this.rl1 = rl1;
+    this.rl2 = rl2;
+    this.rl3 = rl3;
+    this.rl4 = rl4;
+    this.rl5 = rl5;
+  }
+
+  /**
+   * Returns the view given to bind, the same instance on every call.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCollage13Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCollage13Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is told not to attach, so the returned view is the inflated root and not
+    // parent. parent still supplies the root's layout params.
+    View root = inflater.inflate(R.layout.fragment_collage_13, parent, false);
+    // A true attachToParent with a null parent throws at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCollage13Binding bind(@NonNull View rootView) {
+    // Updated before every lookup so that, after a break, it holds the ID that was not found.
+    int id;
+    // The labeled block is left at the first view not found. Lookups after it are skipped, so the
+    // order decides which ID is reported.
+    missingId: {
+      id = R.id.div1;
+      // The search covers rootView itself and its descendants. A match of the wrong view class
+      // throws ClassCastException here instead of reaching the missing-ID message.
+      View div1 = rootView.findViewById(id);
+      if (div1 == null) {
+        break missingId;
+      }
+
+      id = R.id.div2;
+      View div2 = rootView.findViewById(id);
+      if (div2 == null) {
+        break missingId;
+      }
+
+      id = R.id.div3;
+      View div3 = rootView.findViewById(id);
+      if (div3 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl1;
+      RoundCornerFrameLayout fl1 = rootView.findViewById(id);
+      if (fl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl2;
+      RoundCornerFrameLayout fl2 = rootView.findViewById(id);
+      if (fl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl3;
+      RoundCornerFrameLayout fl3 = rootView.findViewById(id);
+      if (fl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl4;
+      RoundCornerFrameLayout fl4 = rootView.findViewById(id);
+      if (fl4 == null) {
+        break missingId;
+      }
+
+      id = R.id.glview_container;
+      RelativeLayout glviewContainer = rootView.findViewById(id);
+      if (glviewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.img1;
+      GLFilterImageView img1 = rootView.findViewById(id);
+      if (img1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img2;
+      GLFilterImageView img2 = rootView.findViewById(id);
+      if (img2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img3;
+      GLFilterImageView img3 = rootView.findViewById(id);
+      if (img3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img4;
+      GLFilterImageView img4 = rootView.findViewById(id);
+      if (img4 == null) {
+        break missingId;
+      }
+
+      id = R.id.main_rel;
+      RelativeLayout mainRel = rootView.findViewById(id);
+      if (mainRel == null) {
+        break missingId;
+      }
+
+      id = R.id.rl1;
+      RelativeLayout rl1 = rootView.findViewById(id);
+      if (rl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl2;
+      RelativeLayout rl2 = rootView.findViewById(id);
+      if (rl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl3;
+      RelativeLayout rl3 = rootView.findViewById(id);
+      if (rl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl4;
+      RelativeLayout rl4 = rootView.findViewById(id);
+      if (rl4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl5;
+      RelativeLayout rl5 = rootView.findViewById(id);
+      if (rl5 == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a RelativeLayout for this cast. It is reached only when all
+      // nineteen lookups succeeded.
+      return new FragmentCollage13Binding((RelativeLayout) rootView, div1, div2, div3, fl1, fl2, fl3,
+          fl4, glviewContainer, img1, img2, img3, img4, mainRel, rl1, rl2, rl3, rl4, rl5);
+    }
+    // Throws Resources.NotFoundException if the ID has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,265 @@
+package cn.rennolor.idphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.rennolor.idphoto.R;
+import cn.rennolor.idphoto.ui.view.GLFilterImageView;
+import cn.rennolor.idphoto.ui.view.RoundCornerFrameLayout;
+
+/**
+ * Holds the views of fragment_collage_20 after one lookup pass, so callers read fields instead of
+ * repeating findViewById. All eighteen child fields are final and non-null, because an instance
+ * exists only when bind found every one of them.
+ */
+public final class FragmentCollage20Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View div1;
+
+  @NonNull
+  public final View div2;
+
+  @NonNull
+  public final View div3;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl1;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl2;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl3;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl4;
+
+  @NonNull
+  public final RelativeLayout glviewContainer;
+
+  @NonNull
+  public final GLFilterImageView img1;
+
+  @NonNull
+  public final GLFilterImageView img2;
+
+  @NonNull
+  public final GLFilterImageView img3;
+
+  @NonNull
+  public final GLFilterImageView img4;
+
+  @NonNull
+  public final RelativeLayout mainRel;
+
+  @NonNull
+  public final RelativeLayout rl1;
+
+  @NonNull
+  public final RelativeLayout rl2;
+
+  @NonNull
+  public final RelativeLayout rl3;
+
+  @NonNull
+  public final RelativeLayout rl4;
+
+  @NonNull
+  public final RelativeLayout rl5;
+
+  /**
+   * Private so that bind is the only way to build an instance, which keeps the non-null guarantee
+   * on every field.
+   */
+  private FragmentCollage20Binding(@NonNull RelativeLayout rootView, @NonNull View div1,
+      @NonNull View div2, @NonNull View div3, @NonNull RoundCornerFrameLayout fl1,
+      @NonNull RoundCornerFrameLayout fl2, @NonNull RoundCornerFrameLayout fl3,
+      @NonNull RoundCornerFrameLayout fl4, @NonNull RelativeLayout glviewContainer,
+      @NonNull GLFilterImageView img1, @NonNull GLFilterImageView img2,
+      @NonNull GLFilterImageView img3, @NonNull GLFilterImageView img4,
+      @NonNull RelativeLayout mainRel, @NonNull RelativeLayout rl1, @NonNull RelativeLayout rl2,
+      @NonNull RelativeLayout rl3, @NonNull RelativeLayout rl4, @NonNull RelativeLayout rl5) {
+    this.rootView = rootView;
+    this.div1 = div1;
+    this.div2 = div2;
+    this.div3 = div3;
+    this.fl1 = fl1;
+    this.fl2 = fl2;
+    this.fl3 = fl3;
+    this.fl4 = fl4;
+    this.glviewContainer = glviewContainer;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
+    this.img4 = img4;
+    this.mainRel = mainRel;
+    this.rl1 = rl1;
+    this.rl2 = rl2;
+    this.rl3 = rl3;
+    this.rl4 = rl4;
+    this.rl5 = rl5;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCollage20Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes have nothing to become LayoutParams for, so
+    // the caller must add and size the root itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCollage20Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent lets the inflater build LayoutParams that suit it. Attaching is left to
+    // addView below, so this method returns the binding rather than the parent.
+    View root = inflater.inflate(R.layout.fragment_collage_20, parent, false);
+    // The parent must be non-null whenever attachToParent is true, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCollage20Binding bind(@NonNull View rootView) {
+    // Look up each required view; the first missing one is reported by its ID.
+    int id;
+    // A failed lookup breaks out of this block with id still set to the view that was not found.
+    // Only a run in which every view is found reaches the return.
+    missingId: {
+      // The order of these lookups only decides which view is reported when several are absent.
+      id = R.id.div1;
+      View div1 = rootView.findViewById(id);
+      if (div1 == null) {
+        break missingId;
+      }
+
+      id = R.id.div2;
+      View div2 = rootView.findViewById(id);
+      if (div2 == null) {
+        break missingId;
+      }
+
+      id = R.id.div3;
+      View div3 = rootView.findViewById(id);
+      if (div3 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl1;
+      RoundCornerFrameLayout fl1 = rootView.findViewById(id);
+      if (fl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl2;
+      RoundCornerFrameLayout fl2 = rootView.findViewById(id);
+      if (fl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl3;
+      RoundCornerFrameLayout fl3 = rootView.findViewById(id);
+      if (fl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl4;
+      RoundCornerFrameLayout fl4 = rootView.findViewById(id);
+      if (fl4 == null) {
+        break missingId;
+      }
+
+      id = R.id.glview_container;
+      RelativeLayout glviewContainer = rootView.findViewById(id);
+      if (glviewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.img1;
+      GLFilterImageView img1 = rootView.findViewById(id);
+      if (img1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img2;
+      GLFilterImageView img2 = rootView.findViewById(id);
+      if (img2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img3;
+      GLFilterImageView img3 = rootView.findViewById(id);
+      if (img3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img4;
+      GLFilterImageView img4 = rootView.findViewById(id);
+      if (img4 == null) {
+        break missingId;
+      }
+
+      id = R.id.main_rel;
+      RelativeLayout mainRel = rootView.findViewById(id);
+      if (mainRel == null) {
+        break missingId;
+      }
+
+      id = R.id.rl1;
+      RelativeLayout rl1 = rootView.findViewById(id);
+      if (rl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl2;
+      RelativeLayout rl2 = rootView.findViewById(id);
+      if (rl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl3;
+      RelativeLayout rl3 = rootView.findViewById(id);
+      if (rl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl4;
+      RelativeLayout rl4 = rootView.findViewById(id);
+      if (rl4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl5;
+      RelativeLayout rl5 = rootView.findViewById(id);
+      if (rl5 == null) {
+        break missingId;
+      }
+
+      // The root must itself be a RelativeLayout, or this cast throws ClassCastException even when
+      // every child was found.
+      return new FragmentCollage20Binding((RelativeLayout) rootView, div1, div2, div3, fl1, fl2,
+          fl3, fl4, glviewContainer, img1, img2, img3, img4, mainRel, rl1, rl2, rl3, rl4, rl5);
+    }
+    // The numeric ID becomes its package:type/name form for the message. An ID unknown to the
+    // resources makes getResourceName throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,278 @@
+package cn.rennolor.idphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.rennolor.idphoto.R;
+import cn.rennolor.idphoto.ui.view.GLFilterImageView;
+import cn.rennolor.idphoto.ui.view.RoundCornerFrameLayout;
+
+/**
+ * Typed handles to the views of fragment_collage_50: four image slots (img1 to img4) in rounded
+ * frames, three dividers and six RelativeLayouts. Once bind returns, every field is non-null and
+ * was found under the root.
+ */
+public final class FragmentCollage50Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View div1;
+
+  @NonNull
+  public final View div2;
+
+  @NonNull
+  public final View div3;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl1;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl2;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl3;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl4;
+
+  @NonNull
+  public final RelativeLayout glviewContainer;
+
+  @NonNull
+  public final GLFilterImageView img1;
+
+  @NonNull
+  public final GLFilterImageView img2;
+
+  @NonNull
+  public final GLFilterImageView img3;
+
+  @NonNull
+  public final GLFilterImageView img4;
+
+  @NonNull
+  public final RelativeLayout mainRel;
+
+  @NonNull
+  public final RelativeLayout rl1;
+
+  @NonNull
+  public final RelativeLayout rl2;
+
+  @NonNull
+  public final RelativeLayout rl3;
+
+  @NonNull
+  public final RelativeLayout rl4;
+
+  @NonNull
+  public final RelativeLayout rl5;
+
+  @NonNull
+  public final RelativeLayout rl6;
+
+  private FragmentCollage50Binding(@NonNull RelativeLayout rootView, @NonNull View div1,
+      @NonNull View div2, @NonNull View div3, @NonNull RoundCornerFrameLayout fl1,
+      @NonNull RoundCornerFrameLayout fl2, @NonNull RoundCornerFrameLayout fl3,
+      @NonNull RoundCornerFrameLayout fl4, @NonNull RelativeLayout glviewContainer,
+      @NonNull GLFilterImageView img1, @NonNull GLFilterImageView img2,
+      @NonNull GLFilterImageView img3, @NonNull GLFilterImageView img4,
+      @NonNull RelativeLayout mainRel, @NonNull RelativeLayout rl1, @NonNull RelativeLayout rl2,
+      @NonNull RelativeLayout rl3, @NonNull RelativeLayout rl4, @NonNull RelativeLayout rl5,
+      @NonNull RelativeLayout rl6) {
+    this.rootView = rootView;
+    this.div1 = div1;
+    this.div2 = div2;
+    this.div3 = div3;
+    this.fl1 = fl1;
+    this.fl2 = fl2;
+    this.fl3 = fl3;
+    this.fl4 = fl4;
+    this.glviewContainer = glviewContainer;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
+    this.img4 = img4;
+    this.mainRel = mainRel;
+    this.rl1 = rl1;
+    this.rl2 = rl2;
+    this.rl3 = rl3;
+    this.rl4 = rl4;
+    this.rl5 = rl5;
+    this.rl6 = rl6;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_ attributes from the XML do not become
+   * LayoutParams until a caller adds the view to a container.
+   */
+  @NonNull
+  public static FragmentCollage50Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null, because addView is called on it directly.
+   */
+  @NonNull
+  public static FragmentCollage50Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so it can generate LayoutParams for the root. Passing false makes
+    // the inflater return the layout root rather than the parent; attaching is done by hand below.
+    View root = inflater.inflate(R.layout.fragment_collage_50, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Accepts any view tree that holds all these IDs, not only one inflated from
+   * fragment_collage_50.
+   */
+  @NonNull
+  public static FragmentCollage50Binding bind(@NonNull View rootView) {
+    // Look up every required view; the first missing one is reported by its resource name.
+    int id;
+    // A failed lookup breaks out of this block and skips the return, leaving id set to the ID that
+    // was not found.
+    missingId: {
+      id = R.id.div1;
+      View div1 = rootView.findViewById(id);
+      if (div1 == null) {
+        break missingId;
+      }
+
+      id = R.id.div2;
+      View div2 = rootView.findViewById(id);
+      if (div2 == null) {
+        break missingId;
+      }
+
+      id = R.id.div3;
+      View div3 = rootView.findViewById(id);
+      if (div3 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl1;
+      RoundCornerFrameLayout fl1 = rootView.findViewById(id);
+      if (fl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl2;
+      RoundCornerFrameLayout fl2 = rootView.findViewById(id);
+      if (fl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl3;
+      RoundCornerFrameLayout fl3 = rootView.findViewById(id);
+      if (fl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl4;
+      RoundCornerFrameLayout fl4 = rootView.findViewById(id);
+      if (fl4 == null) {
+        break missingId;
+      }
+
+      id = R.id.glview_container;
+      RelativeLayout glviewContainer = rootView.findViewById(id);
+      if (glviewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.img1;
+      GLFilterImageView img1 = rootView.findViewById(id);
+      if (img1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img2;
+      GLFilterImageView img2 = rootView.findViewById(id);
+      if (img2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img3;
+      GLFilterImageView img3 = rootView.findViewById(id);
+      if (img3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img4;
+      GLFilterImageView img4 = rootView.findViewById(id);
+      if (img4 == null) {
+        break missingId;
+      }
+
+      id = R.id.main_rel;
+      RelativeLayout mainRel = rootView.findViewById(id);
+      if (mainRel == null) {
+        break missingId;
+      }
+
+      id = R.id.rl1;
+      RelativeLayout rl1 = rootView.findViewById(id);
+      if (rl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl2;
+      RelativeLayout rl2 = rootView.findViewById(id);
+      if (rl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl3;
+      RelativeLayout rl3 = rootView.findViewById(id);
+      if (rl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl4;
+      RelativeLayout rl4 = rootView.findViewById(id);
+      if (rl4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl5;
+      RelativeLayout rl5 = rootView.findViewById(id);
+      if (rl5 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl6;
+      RelativeLayout rl6 = rootView.findViewById(id);
+      if (rl6 == null) {
+        break missingId;
+      }
+
+      // The root itself must be a RelativeLayout. A root of any other type passes every lookup and
+      // then fails here with ClassCastException, not the missing-view exception.
+      return new FragmentCollage50Binding((RelativeLayout) rootView, div1, div2, div3, fl1, fl2,
+          fl3, fl4, glviewContainer, img1, img2, img3, img4, mainRel, rl1, rl2, rl3, rl4, rl5, rl6);
+    }
+    // getResourceName returns the form package:id/entry, for example a name ending in ":id/rl6"
+    // when only rl6 is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

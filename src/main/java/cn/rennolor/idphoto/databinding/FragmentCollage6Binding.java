@@ -1,0 +1,221 @@
+package cn.rennolor.idphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.rennolor.idphoto.R;
+import cn.rennolor.idphoto.ui.view.GLFilterImageView;
+import cn.rennolor.idphoto.ui.view.RoundCornerFrameLayout;
+
+/**
+ * Typed handles to the views of fragment_collage_6: three image slots (img1 to img3) in rounded
+ * frames, two dividers and four RelativeLayouts. Once bind returns, every field is non-null.
+ */
+public final class FragmentCollage6Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View div1;
+
+  @NonNull
+  public final View div2;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl1;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl2;
+
+  @NonNull
+  public final RoundCornerFrameLayout fl3;
+
+  @NonNull
+  public final RelativeLayout glviewContainer;
+
+  @NonNull
+  public final GLFilterImageView img1;
+
+  @NonNull
+  public final GLFilterImageView img2;
+
+  @NonNull
+  public final GLFilterImageView img3;
+
+  @NonNull
+  public final RelativeLayout mainRel;
+
+  @NonNull
+  public final RelativeLayout rl1;
+
+  @NonNull
+  public final RelativeLayout rl2;
+
+  @NonNull
+  public final RelativeLayout rl3;
+
+  @NonNull
+  public final RelativeLayout rl4;
+
+  private FragmentCollage6Binding(@NonNull RelativeLayout rootView, @NonNull View div1,
+      @NonNull View div2, @NonNull RoundCornerFrameLayout fl1, @NonNull RoundCornerFrameLayout fl2,
+      @NonNull RoundCornerFrameLayout fl3, @NonNull RelativeLayout glviewContainer,
+      @NonNull GLFilterImageView img1, @NonNull GLFilterImageView img2,
+      @NonNull GLFilterImageView img3, @NonNull RelativeLayout mainRel, @NonNull RelativeLayout rl1,
+      @NonNull RelativeLayout rl2, @NonNull RelativeLayout rl3, @NonNull RelativeLayout rl4) {
+    this.rootView = rootView;
+    this.div1 = div1;
+    this.div2 = div2;
+    this.fl1 = fl1;
+    this.fl2 = fl2;
+    this.fl3 = fl3;
+    this.glviewContainer = glviewContainer;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
+    this.mainRel = mainRel;
+    this.rl1 = rl1;
+    this.rl2 = rl2;
+    this.rl3 = rl3;
+    this.rl4 = rl4;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_ attributes do not become LayoutParams until the
+   * view is added to a container.
+   */
+  @NonNull
+  public static FragmentCollage6Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null, because addView is called on it directly.
+   */
+  @NonNull
+  public static FragmentCollage6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams. Passing false makes the inflater return the layout
+    // root; attaching is done below.
+    View root = inflater.inflate(R.layout.fragment_collage_6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Accepts any view tree that holds these IDs, not only one inflated from fragment_collage_6.
+   */
+  @NonNull
+  public static FragmentCollage6Binding bind(@NonNull View rootView) {
+    // Look up every required view; the first missing one is reported by its resource name.
+    int id;
+    // A failed lookup breaks out with id still set to the ID that was not found.
+    missingId: {
+      id = R.id.div1;
+      View div1 = rootView.findViewById(id);
+      if (div1 == null) {
+        break missingId;
+      }
+
+      id = R.id.div2;
+      View div2 = rootView.findViewById(id);
+      if (div2 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl1;
+      RoundCornerFrameLayout fl1 = rootView.findViewById(id);
+      if (fl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl2;
+      RoundCornerFrameLayout fl2 = rootView.findViewById(id);
+      if (fl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.fl3;
+      RoundCornerFrameLayout fl3 = rootView.findViewById(id);
+      if (fl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.glview_container;
+      RelativeLayout glviewContainer = rootView.findViewById(id);
+      if (glviewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.img1;
+      GLFilterImageView img1 = rootView.findViewById(id);
+      if (img1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img2;
+      GLFilterImageView img2 = rootView.findViewById(id);
+      if (img2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img3;
+      GLFilterImageView img3 = rootView.findViewById(id);
+      if (img3 == null) {
+        break missingId;
+      }
+
+      id = R.id.main_rel;
+      RelativeLayout mainRel = rootView.findViewById(id);
+      if (mainRel == null) {
+        break missingId;
+      }
+
+      id = R.id.rl1;
+      RelativeLayout rl1 = rootView.findViewById(id);
+      if (rl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl2;
+      RelativeLayout rl2 = rootView.findViewById(id);
+      if (rl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl3;
+      RelativeLayout rl3 = rootView.findViewById(id);
+      if (rl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl4;
+      RelativeLayout rl4 = rootView.findViewById(id);
+      if (rl4 == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout fails here with ClassCastException, after all lookups
+      // succeed.
+      return new FragmentCollage6Binding((RelativeLayout) rootView, div1, div2, fl1, fl2, fl3,
+          glviewContainer, img1, img2, img3, mainRel, rl1, rl2, rl3, rl4);
+    }
+    // The name has the form package:id/entry, for example ending in ":id/rl4".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
