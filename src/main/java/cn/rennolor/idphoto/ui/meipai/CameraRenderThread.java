@@ -38,6 +38,8 @@ public class CameraRenderThread extends HandlerThread implements SurfaceTexture.
     private Handler mHandler;
 
     private EglCore mEglCore;
+    /** 预览view的SurfaceTexture，由这里释放 */
+    private SurfaceTexture mSurface;
     private WindowSurface mDisplaySurface;
     private int mInputTexture = OpenGLUtils.GL_NOT_TEXTURE;
     private SurfaceTexture mCameraTexture;
@@ -62,6 +64,7 @@ public class CameraRenderThread extends HandlerThread implements SurfaceTexture.
     /** 预览的surface可用 */
     public void surfaceCreated(SurfaceTexture surface) {
         handler().post(() -> {
+            mSurface = surface;
             mEglCore = new EglCore();
             mDisplaySurface = new WindowSurface(mEglCore, surface);
             mDisplaySurface.makeCurrent();
@@ -100,6 +103,23 @@ public class CameraRenderThread extends HandlerThread implements SurfaceTexture.
             if (mEglCore != null) {
                 mEglCore.release();
                 mEglCore = null;
+            }
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
+        });
+    }
+
+    /** 界面不在前台时交出相机 */
+    public void pauseCamera() {
+        handler().post(this::releaseCamera);
+    }
+
+    public void resumeCamera() {
+        handler().post(() -> {
+            if (mCameraTexture != null && mCamera == null) {
+                openCamera();
             }
         });
     }

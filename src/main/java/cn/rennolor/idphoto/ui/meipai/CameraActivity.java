@@ -1,0 +1,99 @@
+package cn.rennolor.idphoto.ui.meipai;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.rennolor.idphoto.AppConfig;
+import cn.rennolor.idphoto.R;
+import cn.rennolor.idphoto.databinding.ActivityCameraBinding;
+import cn.rennolor.idphoto.util.BitmapUtils;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * 相机界面：承载预览fragment，把拍到或从相册选的图片交给编辑器，证件照模式交给证件照制作
+ */
+public class CameraActivity extends AppCompatActivity {
+    private static final int REQUEST_CODE_CHOOSE = 889;
+    /** 证件照制作界面（ui.zjz），拍到的照片以文件路径 "path" 传入 */
+    private static final String ID_PHOTO_ACTIVITY = "cn.rennolor.idphoto.ui.zjz.ImageEditActivity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityCameraBinding binding = ActivityCameraBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new CameraPreviewFragment())
+                    .commit();
+        }
+    }
+
+    /** 相册：和首页的图片编辑一样选一张图片 */
+    void requestPhoto() {
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, AppConfig.getFileProviderName(getApplicationContext())))
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                .thumbnailScale(0.8f)
+                .theme(R.style.Matisse_Zhihu)
+                .theme(R.style.Matisse_Light)
+                .imageEngine(new GlideEngine())
+                .forResult(REQUEST_CODE_CHOOSE);
+    }
+
+    /** 编辑器从静态字段取图，与首页一样 */
+    void openEditor(Bitmap bitmap) {
+        ActivityPhotoEditor.bitmap = bitmap;
+        Intent photoIntent = new Intent(this, ActivityPhotoEditor.class);
+        photoIntent.putExtra("isSave", true);
+        photoIntent.setAction(Intent.ACTION_MAIN);
+        startActivity(photoIntent);
+    }
+
+    void openIdPhoto(Bitmap bitmap) {
+        File file = new File(getCacheDir(), "id_photo_capture.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            Log.e("CameraActivity", "Unable to keep the capture", e);
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(this, ID_PHOTO_ACTIVITY);
+        intent.putExtra("path", file.getAbsolutePath());
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data != null) {
+            List<String> paths = Matisse.obtainPathResult(data);
+            if (paths != null && paths.size() > 0) {
+                Bitmap bitmap = BitmapUtils.getBitmapFromFile(paths.get(0));
+                if (bitmap != null) {
+                    openEditor(bitmap.copy(bitmap.getConfig(), true));
+                }
+            }
+        }
+    }
+}
