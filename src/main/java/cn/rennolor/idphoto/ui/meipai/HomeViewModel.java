@@ -1,0 +1,3 @@
+package cn.rennolor.idphoto.ui.meipai;
+
+public class HomeViewModel extends androidx.lifecycle.ViewModel {}
