@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import cn.rennolor.idphoto.R;
 import cn.rennolor.idphoto.ui.view.glfilter.resource.FilterHelper;
-import cn.rennolor.idphoto.util.permission.RequestPermissions;
+import cn.rennolor.scyh_account.permission.RequestPermissions;
 
 import java.lang.ref.WeakReference;
 
@@ -44,7 +44,7 @@ public class SplashActivity extends CommonActivity {
     private void checkPermissions() {
         // The special init runs only when every listed permission is already granted.
         // permissionsInit is always called, and its callback decides what happens next.
-        if (RequestPermissions.getInstance().check(getApplicationContext(), RequestPermissions.permissions)) {
+        if (RequestPermissions.getInstance().check(this, RequestPermissions.permissions)) {
             RequestPermissions.getInstance().permissionSpecialInit(getInstance());
         }
         RequestPermissions.getInstance().permissionsInit(getInstance(), new MyPermissionCallback(this));
