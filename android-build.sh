@@ -7,8 +7,8 @@ cd "$(dirname "$0")"
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 
-if ! command -v aapt >/dev/null || [ ! -f "$FW" ]; then
-    apt-get update -qq && apt-get install -y -qq aapt android-framework-res
+if ! command -v aapt >/dev/null || [ ! -f "$FW" ] || ! command -v tesseract >/dev/null; then
+    apt-get update -qq && apt-get install -y -qq aapt android-framework-res tesseract-ocr
 fi
 
 STAMP=$T/resources.ap_
