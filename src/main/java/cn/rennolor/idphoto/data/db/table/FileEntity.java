@@ -3,13 +3,20 @@ package cn.rennolor.idphoto.data.db.table;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Objects;
 
 /**
  * Parcelable record. equals and hashCode both cover all nine fields, so two entities match only
  * when every field matches.
  */
+@Entity
 public class FileEntity implements Parcelable {
+    @PrimaryKey
+    @NonNull
     private String id;
     /**
      *内容归属者ID
