@@ -72,10 +72,7 @@ public class SingleOSSClient {
     }
 
     private static String errorMessage(ClientException clientException, ServiceException serviceException) {
-        if (serviceException != null) {
-            return serviceException.getErrorCode() + ": " + serviceException.getRawMessage();
-        }
-        return clientException != null ? clientException.getMessage() : "";
+        return serviceException != null ? serviceException.getErrorCode() : clientException.getMessage();
     }
 
     /**
