@@ -44,6 +44,7 @@ public class ScyhAccountLib {
     private Pojo_AppModel app;
     private VipResponseModel vip;
     private SMSModel smsConfig;
+    private static String accountServer;
     public String getAppId() {
         return appId;
     }
@@ -55,6 +56,7 @@ public class ScyhAccountLib {
     }
 
     public static synchronized void initLib(Context context,String appId) {
+        accountServer = context.getString(R.string.account_server);
         instance = new ScyhAccountLib(context,appId);
     }
 
@@ -122,7 +124,7 @@ public class ScyhAccountLib {
      * 对调用者隐藏了头像地址开始部分
      */
     public static String getPortraitPathStart(){
-        return "http://203.0.113.10:8080/data/often_apps/sc_account_lib/portrait/";
+        return accountServer + "/data/often_apps/sc_account_lib/portrait/";
     }
 
     public void saveLoginAccount(AccountModel accountModel){

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
+import cn.rennolor.scyh_account.R;
 import cn.rennolor.scyh_account.model.account.Pojo_AccountResponse;
 import cn.rennolor.scyh_account.model.app.Pojo_AppModel;
 import cn.rennolor.scyh_account.model.product.PriceInitModel;
@@ -40,11 +41,12 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
     /** 服务端公钥,用于请求加密和响应解析 */
     private static final String server_pubic_key = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCiTXJSNgdjXjQ5U/p2g//etNQ7izg6rAgvoQ8XilhvxGoSZi55Usb1f+VIlbtVavKUNd3m19ZBjwU8HLHxKIuML5Ci07b420TFY69AaJEq6VFTGKBa/FSK7hZh9Sjmrl6LzSHZberuBxtO24Mt2XoAM275XNAo4kqun8zbkHg6sQIDAQAB";
     /** 接口地址 */
-    private static final String traffic_bridge = "http://203.0.113.10:8080/account-server/api/common/v1";
+    private final String traffic_bridge;
 
     protected Activity context;
     public NetTrafficImpl(Activity context){
         this.context = context;
+        this.traffic_bridge = context.getString(R.string.account_server) + "/account-server/api/common/v1";
     }
     @Override
     public void login(final ITrafficCallback<Pojo_AccountResponse> callback,String account, String password, String app) {
