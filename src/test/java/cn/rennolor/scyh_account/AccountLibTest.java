@@ -3,6 +3,7 @@ package cn.rennolor.scyh_account;
 import static cn.rennolor.scyh_account.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,11 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.widget.TextView;
 
 import cn.newmoneyfun.server.AccountServerStandIn;
 import cn.rennolor.scyh_account.net.NetTrafficImpl;
 import cn.rennolor.scyh_account.permission.RequestPermissions;
 import cn.rennolor.scyh_account.ui.LibUserCenterMain;
-import cn.rennolor.scyh_account.ui.LibVerifyCodeLogin;
 import cn.rennolor.scyh_account.utils.LibSpCache;
 
 import com.alibaba.fastjson.JSON;
@@ -104,7 +103,7 @@ public class AccountLibTest {
 
     @Test
     public void applyPermissionGrantedAndDenied() {
-        Activity activity = Robolectric.buildActivity(LibVerifyCodeLogin.class).setup().get();
+        Activity activity = AccountTestSupport.loginScreen();
         String[] heard = new String[1];
         RequestPermissions.OnPermissionCallback callback = new RequestPermissions.OnPermissionCallback() {
             @Override
@@ -127,7 +126,7 @@ public class AccountLibTest {
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(RequestPermissions.PERMISSION_REQUEST_CODE,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(null, heard[0]);
+        assertNull(heard[0]);
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
         AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.libstr_common_permission_rationale, "麦克风"),
