@@ -2,7 +2,7 @@
 // Plain JSON over HTTP (the traffic client's format, no cipher). It keeps accounts (passwords as salted
 // hashes), app settings, VIP state and feedback in memory, and in <dataDir>/account-server.json when a folder
 // is given. Billing answers unpaid: only a test's own call (makeVip) makes an account VIP.
-// Run: java -cp target/classes cn.newmoneyfun.server.AccountServerStandIn [port] [dataDir]
+// Run: java -cp target/classes:<fastjson jar> cn.newmoneyfun.server.AccountServerStandIn [port] [dataDir]
 package cn.newmoneyfun.server;
 
 import com.alibaba.fastjson.JSON;
