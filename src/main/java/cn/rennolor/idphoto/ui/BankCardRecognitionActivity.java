@@ -3,7 +3,6 @@ package cn.rennolor.idphoto.ui;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -14,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.rennolor.idphoto.AppConfig;
 import cn.rennolor.idphoto.R;
 import cn.rennolor.idphoto.databinding.ActivityBankCardRecognitionBinding;
+import cn.rennolor.idphoto.util.BitmapUtils;
 
 import com.huawei.hms.mlsdk.card.MLCardAnalyzerFactory;
 import com.huawei.hms.mlsdk.card.bcr.MLBcrAnalyzer;
@@ -70,7 +70,7 @@ public class BankCardRecognitionActivity extends AppCompatActivity {
         if (requestCode == REQUEST_CODE_CHOOSE_CARD && resultCode == RESULT_OK && data != null) {
             List<String> paths = Matisse.obtainPathResult(data);
             if (paths != null && !paths.isEmpty()) {
-                Bitmap bitmap = BitmapFactory.decodeFile(paths.get(0));
+                Bitmap bitmap = BitmapUtils.getBitmapFromFile(paths.get(0));
                 if (bitmap != null) {
                     showCard(bitmap);
                 }
@@ -86,7 +86,7 @@ public class BankCardRecognitionActivity extends AppCompatActivity {
         binding.avatarSampleImg.setVisibility(bitmap == null ? View.VISIBLE : View.GONE);
         binding.avatarDelete.setVisibility(bitmap == null ? View.GONE : View.VISIBLE);
         binding.showResult.setText("");
-        binding.number.setImageBitmap(null);
+        binding.number.setImageDrawable(null);
     }
 
     private void recognize() {
@@ -96,7 +96,7 @@ public class BankCardRecognitionActivity extends AppCompatActivity {
         }
         Bitmap bitmap = cardBitmap;
         binding.showResult.setText(R.string.bank_card_recognizing);
-        binding.number.setImageBitmap(null);
+        binding.number.setImageDrawable(null);
         MLBcrAnalyzer analyzer = MLCardAnalyzerFactory.getInstance().getBcrAnalyzer();
         MLFrame frame = new MLFrame.Creator().setBitmap(bitmap).create();
         analyzer.asyncAnalyseFrame(frame).addOnSuccessListener(bankCard -> {
