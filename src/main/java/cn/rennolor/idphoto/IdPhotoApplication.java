@@ -2,6 +2,7 @@ package cn.rennolor.idphoto;
 
 import android.app.Application;
 
+import cn.rennolor.idphoto.util.SingleOSSClient;
 import cn.rennolor.scyh_account.ScyhAccountLib;
 
 public class IdPhotoApplication extends Application {
@@ -9,5 +10,6 @@ public class IdPhotoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ScyhAccountLib.initLib(this, getString(R.string.app_id));
+        SingleOSSClient.init(this);
     }
 }
