@@ -21,7 +21,7 @@ public interface FileEntityDao {
     /**
      * One page of 10 of the account's files, newest first; page is zero-based.
      */
-    @Query("SELECT * FROM FileEntity WHERE userId = :userId ORDER BY createTime DESC LIMIT 10 OFFSET :page * 10")
+    @Query("SELECT * FROM FileEntity WHERE userId = :userId ORDER BY createTime DESC, anchor DESC LIMIT 10 OFFSET :page * 10")
     Single<List<FileEntity>> getFilesByPage(String userId, int page);
 
     /**
