@@ -1,6 +1,7 @@
 package cn.rennolor.idphoto.ui.meipai;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -25,6 +26,8 @@ public class PreviewFilterAdapter extends RecyclerView.Adapter<PreviewFilterAdap
         void onFilterChange(DynamicColor color);
     }
 
+    private static final int SELECTED_COLOR = 0xFF1E8AE8;
+
     private final List<DynamicColor> mFilters;
     private final OnFilterChangeListener mListener;
     private int mSelected = 0;
@@ -37,7 +40,10 @@ public class PreviewFilterAdapter extends RecyclerView.Adapter<PreviewFilterAdap
     @NonNull
     @Override
     public FilterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FilterHolder(TextRecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        TextRecyclerItemBinding binding = TextRecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // 横向列表：每项只占自己的宽度
+        binding.getRoot().getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        return new FilterHolder(binding);
     }
 
     @Override
@@ -55,8 +61,8 @@ public class PreviewFilterAdapter extends RecyclerView.Adapter<PreviewFilterAdap
                 binding.itemImage.setImageResource(R.drawable.camera_filter_none);
             }
         }
-        binding.rlItem.setSelected(position == mSelected);
-        binding.rlItem.setOnClickListener(v -> {
+        binding.itemText.setTextColor(position == mSelected ? SELECTED_COLOR : Color.WHITE);
+        binding.getRoot().setOnClickListener(v -> {
             int old = mSelected;
             mSelected = holder.getAdapterPosition();
             notifyItemChanged(old);
