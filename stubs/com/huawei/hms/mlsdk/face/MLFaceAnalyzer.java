@@ -21,7 +21,7 @@ public class MLFaceAnalyzer {
     /** Smallest share of the image a face covers. */
     private static final float MIN_FACE_AREA = 0.01f;
 
-    MLFaceAnalyzer() {
+    public MLFaceAnalyzer() {
     }
 
     public Task<List<MLFace>> asyncAnalyseFrame(MLFrame frame) {

@@ -17,7 +17,7 @@ public class MLImageSegmentationAnalyzer {
     /** Largest sum of the channel differences from the backdrop colour that still counts as backdrop. */
     private static final int TOLERANCE = 60;
 
-    MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
+    public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
     }
 
     public Task<MLImageSegmentation> asyncAnalyseFrame(MLFrame frame) {
