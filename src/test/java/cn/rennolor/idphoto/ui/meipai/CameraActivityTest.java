@@ -26,6 +26,8 @@ import cn.rennolor.idphoto.ui.view.glfilter.GLImageFilter;
 import cn.rennolor.idphoto.ui.view.glfilter.color.GLImageDynamicColorFilter;
 import cn.rennolor.idphoto.ui.view.glfilter.resource.FilterHelper;
 
+import com.zhihu.matisse.ui.MatisseActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +108,9 @@ public class CameraActivityTest {
         assertEquals(640, (int) ReflectionHelpers.getField(slot(1), "mFrameHeight"));
         assertEquals(470, (int) ReflectionHelpers.getField(slot(8), "mDisplayHeight"));
         assertEquals(View.GONE, binding.gallery.getVisibility());
+        binding.album.performClick();
+        assertEquals(MatisseActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
 
         binding.cameraPreviewTopbar.findViewById(R.id.btn_switch_camera).performClick();
         idle();
