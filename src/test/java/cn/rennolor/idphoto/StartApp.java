@@ -81,8 +81,7 @@ public class StartApp {
                 next = shadowOf(splash).getNextStartedActivity();
             }
             if (next == null) {
-                System.out.println("the splash opened no screen" + (splash.isFinishing() ? " and closed" : ""));
-                return;
+                throw new AssertionError("the splash opened no screen" + (splash.isFinishing() ? " and closed" : ""));
             }
             Activity home = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
