@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -246,21 +247,9 @@ public class DataListActivityTest {
         open(1);
         ShowImage show = Robolectric.buildActivity(ShowImage.class, openItem(0)).setup().get();
         assertEquals(View.GONE, show.findViewById(R.id.show_image).getVisibility());
-        VideoView video = findVideoView(show.findViewById(R.id.video_player));
+        VideoView video = (VideoView) ((ViewGroup) show.findViewById(R.id.video_player)).getChildAt(0);
         assertEquals(entity.getLocalUrl(), shadowOf(video).getVideoPath());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
-    }
-
-    private static VideoView findVideoView(View view) {
-        if (view instanceof VideoView) return (VideoView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                VideoView found = findVideoView(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
