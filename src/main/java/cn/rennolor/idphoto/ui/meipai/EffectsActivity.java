@@ -1,18 +1,10 @@
 package cn.rennolor.idphoto.ui.meipai;
 
-import android.annotation.SuppressLint;
-import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.os.Bundle;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.SeekBar;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import cn.rennolor.idphoto.databinding.ActivityEffectsBinding;
-import cn.rennolor.idphoto.ui.ActivityIfNeedLogin;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
@@ -44,7 +36,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageZoomBlurFilter;
  * Effects e1 to e25 on the edited bitmap, each a GPUImage filter made at the seek bar's strength
  * (0 to 1).
  */
-public class EffectsActivity extends AppCompatActivity {
+public class EffectsActivity extends EditorToolActivity {
 
     private interface Effect {
         GPUImageFilter at(float strength);
@@ -87,62 +79,26 @@ public class EffectsActivity extends AppCompatActivity {
     private ActivityEffectsBinding binding;
     private int effect = -1;
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityEffectsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-
-        Bitmap original = ActivityIfNeedLogin.bitmapToSave;
-        binding.gpuimage.setImage(original);
-        binding.image1.setImageBitmap(original);
-        binding.image1.setVisibility(View.INVISIBLE);
+        setUpTool(binding.gpuimage, binding.image1, binding.btnBck, binding.done, binding.compare);
 
         ImageView[] buttons = {binding.e1, binding.e2, binding.e3, binding.e4, binding.e5, binding.e6,
                 binding.e7, binding.e8, binding.e9, binding.e10, binding.e11, binding.e12, binding.e13,
                 binding.e14, binding.e15, binding.e16, binding.e17, binding.e18, binding.e19,
                 binding.e20, binding.e21, binding.e22, binding.e23, binding.e24, binding.e25};
-        for (int i = 0; i < buttons.length; i++) {
-            int index = i;
-            buttons[i].setOnClickListener(v -> {
-                effect = index;
-                applyEffect();
-            });
-        }
+        onPick(buttons, i -> {
+            effect = i;
+            applyEffect();
+        });
         binding.seek.setProgress(50);
-        binding.seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (effect >= 0) {
-                    applyEffect();
-                }
+        onProgress(binding.seek, progress -> {
+            if (effect >= 0) {
+                applyEffect();
             }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-
-        binding.btnBck.setOnClickListener(v -> finish());
-        binding.done.setOnClickListener(v -> {
-            ActivityIfNeedLogin.bitmapToSave = binding.gpuimage.getGPUImage().getBitmapWithFilterApplied(original);
-            finish();
-        });
-        binding.compare.setOnTouchListener((v, event) -> {
-            switch (event.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    binding.image1.setVisibility(View.VISIBLE);
-                    break;
-                case MotionEvent.ACTION_UP:
-                    binding.image1.setVisibility(View.INVISIBLE);
-                    break;
-            }
-            return true;
         });
     }
 
