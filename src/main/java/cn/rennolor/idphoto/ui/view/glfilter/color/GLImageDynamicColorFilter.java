@@ -1,22 +1,15 @@
 package cn.rennolor.idphoto.ui.view.glfilter.color;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
-import android.util.Log;
 
-import cn.rennolor.idphoto.ui.view.glfilter.GLImageFilter;
+import cn.rennolor.idphoto.ui.view.glfilter.GLImageAssetTextureFilter;
 import cn.rennolor.idphoto.ui.view.glfilter.color.bean.DynamicColor;
-import cn.rennolor.idphoto.util.OpenGLUtils;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * 颜色滤镜：用 DynamicColor 的查找表替换每个像素的颜色，按强度与原色混合
  */
-public class GLImageDynamicColorFilter extends GLImageFilter {
+public class GLImageDynamicColorFilter extends GLImageAssetTextureFilter {
 
     private static final String FRAGMENT_SHADER_LUT = ""
             + "precision mediump float;\n"
@@ -41,39 +34,17 @@ public class GLImageDynamicColorFilter extends GLImageFilter {
             + "}\n";
 
     private final DynamicColor mDynamicColor;
-    private int mLutTextureHandle;
     private int mStrengthHandle;
-    private int mLutTexture = OpenGLUtils.GL_NOT_TEXTURE;
 
     public GLImageDynamicColorFilter(Context context, DynamicColor dynamicColor) {
-        super(context, VERTEX_SHADER, FRAGMENT_SHADER_LUT);
+        super(context, FRAGMENT_SHADER_LUT, "lutTexture", dynamicColor.unzipPath + "/" + dynamicColor.lut);
         mDynamicColor = dynamicColor;
-        mLutTextureHandle = GLES20.glGetUniformLocation(mProgramHandle, "lutTexture");
         mStrengthHandle = GLES20.glGetUniformLocation(mProgramHandle, "strength");
-        try (InputStream in = context.getAssets().open(dynamicColor.unzipPath + "/" + dynamicColor.lut)) {
-            Bitmap lut = BitmapFactory.decodeStream(in);
-            mLutTexture = OpenGLUtils.createTexture(lut);
-            lut.recycle();
-        } catch (IOException e) {
-            Log.e("GLImageDynamicColorFilter", "Unable to load lut of " + dynamicColor.name, e);
-        }
     }
 
     @Override
     protected void onDrawFrameBegin() {
-        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mLutTexture);
-        GLES20.glUniform1i(mLutTextureHandle, 1);
+        super.onDrawFrameBegin();
         GLES20.glUniform1f(mStrengthHandle, mDynamicColor.strength);
-        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-    }
-
-    @Override
-    public void release() {
-        super.release();
-        if (mLutTexture != OpenGLUtils.GL_NOT_TEXTURE) {
-            OpenGLUtils.deleteTexture(mLutTexture);
-            mLutTexture = OpenGLUtils.GL_NOT_TEXTURE;
-        }
     }
 }
