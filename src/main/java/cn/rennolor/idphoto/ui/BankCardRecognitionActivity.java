@@ -1,7 +1,6 @@
 package cn.rennolor.idphoto.ui;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.rennolor.idphoto.AppConfig;
 import cn.rennolor.idphoto.R;
 import cn.rennolor.idphoto.databinding.ActivityBankCardRecognitionBinding;
 import cn.rennolor.idphoto.util.BitmapUtils;
@@ -19,9 +17,6 @@ import com.huawei.hms.mlsdk.card.MLCardAnalyzerFactory;
 import com.huawei.hms.mlsdk.card.bcr.MLBcrAnalyzer;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.engine.impl.GlideEngine;
-import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
 
@@ -50,18 +45,7 @@ public class BankCardRecognitionActivity extends AppCompatActivity {
     }
 
     private void requestPhoto() {
-        Matisse.from(this)
-                .choose(MimeType.ofImage())
-                .showSingleMediaType(true)
-                .capture(true)
-                .captureStrategy(new CaptureStrategy(true, AppConfig.getFileProviderName(getApplicationContext())))
-                .countable(true)
-                .maxSelectable(1)
-                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .thumbnailScale(0.8f)
-                .theme(R.style.Matisse_Zhihu)
-                .imageEngine(new GlideEngine())
-                .forResult(REQUEST_CODE_CHOOSE_CARD);
+        MainActivity.requestPhotos(this, REQUEST_CODE_CHOOSE_CARD);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.rennolor.idphoto.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -94,12 +95,12 @@ public class MainActivity extends AppCompatActivity {
 
         // photo neat, select photo
         mViewDataBinding.imageEdit.setOnClickListener(view -> {
-            requestPhotos(REQUEST_CODE_CHOOSE_EDIT);
+            requestPhotos(this, REQUEST_CODE_CHOOSE_EDIT);
         });
 
         // photo water mark, select photo
         mViewDataBinding.imageWaterMark.setOnClickListener(view -> {
-            requestPhotos(REQUEST_CODE_CHOOSE_WATER_MARK);
+            requestPhotos(this, REQUEST_CODE_CHOOSE_WATER_MARK);
         });
 
         // bank card recognition
@@ -163,12 +164,12 @@ public class MainActivity extends AppCompatActivity {
      * Opens a single-image picker that also allows taking a photo. The chosen path comes back in
      * onActivityResult under the given request code.
      */
-    private void requestPhotos(int requestCode) {
-        Matisse.from(this)
+    public static void requestPhotos(Activity activity, int requestCode) {
+        Matisse.from(activity)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
                 .capture(true)
-                .captureStrategy(new CaptureStrategy(true, AppConfig.getFileProviderName(getApplicationContext())))
+                .captureStrategy(new CaptureStrategy(true, AppConfig.getFileProviderName(activity.getApplicationContext())))
                 .countable(true)
                 .maxSelectable(1)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)

@@ -1,22 +1,19 @@
 package cn.rennolor.idphoto.ui.meipai;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.rennolor.idphoto.AppConfig;
 import cn.rennolor.idphoto.R;
 import cn.rennolor.idphoto.databinding.ActivityCameraBinding;
+import cn.rennolor.idphoto.ui.MainActivity;
+import cn.rennolor.idphoto.ui.zjz.ImageEditActivity;
 import cn.rennolor.idphoto.util.BitmapUtils;
 
 import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.engine.impl.GlideEngine;
-import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +25,6 @@ import java.util.List;
  */
 public class CameraActivity extends AppCompatActivity {
     private static final int REQUEST_CODE_CHOOSE = 889;
-    /** 证件照制作界面（ui.zjz），拍到的照片以文件路径 "path" 传入 */
-    private static final String ID_PHOTO_ACTIVITY = "cn.rennolor.idphoto.ui.zjz.ImageEditActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,19 +40,7 @@ public class CameraActivity extends AppCompatActivity {
 
     /** 相册：和首页的图片编辑一样选一张图片 */
     void requestPhoto() {
-        Matisse.from(this)
-                .choose(MimeType.ofImage())
-                .showSingleMediaType(true)
-                .capture(true)
-                .captureStrategy(new CaptureStrategy(true, AppConfig.getFileProviderName(getApplicationContext())))
-                .countable(true)
-                .maxSelectable(1)
-                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .thumbnailScale(0.8f)
-                .theme(R.style.Matisse_Zhihu)
-                .theme(R.style.Matisse_Light)
-                .imageEngine(new GlideEngine())
-                .forResult(REQUEST_CODE_CHOOSE);
+        MainActivity.requestPhotos(this, REQUEST_CODE_CHOOSE);
     }
 
     /** 编辑器从静态字段取图，与首页一样 */
@@ -77,8 +60,8 @@ public class CameraActivity extends AppCompatActivity {
             Log.e("CameraActivity", "Unable to keep the capture", e);
             return;
         }
-        Intent intent = new Intent();
-        intent.setClassName(this, ID_PHOTO_ACTIVITY);
+        // 证件照制作界面，拍到的照片以文件路径 "path" 传入
+        Intent intent = new Intent(this, ImageEditActivity.class);
         intent.putExtra("path", file.getAbsolutePath());
         startActivity(intent);
     }
