@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +61,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhotoEditorTest {
 
     private ActivityController<ActivityPhotoEditor> editor;
@@ -94,6 +100,37 @@ public class PhotoEditorTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 0, 0, 0));
     }
 
+    /**
+     * The ones of the named views, and of prefix1 to prefixN, that lack a size or whose centre is
+     * outside the window, once a scrolling row holding them is scrolled to them.
+     */
+    private static List<String> offScreen(Activity activity, String prefix, int n, String... names) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        List<String> all = new ArrayList<>(Arrays.asList(names));
+        for (int i = 1; i <= n; i++) {
+            all.add(prefix + i);
+        }
+        List<String> off = new ArrayList<>();
+        for (String name : all) {
+            View view = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+            for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+                if (p instanceof HorizontalScrollView) {
+                    HorizontalScrollView row = (HorizontalScrollView) p;
+                    row.scrollTo(view.getLeft() - (row.getWidth() - view.getWidth()) / 2, 0);
+                }
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int x = at[0] + view.getWidth() / 2;
+            int y = at[1] + view.getHeight() / 2;
+            if (view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= decor.getWidth() || y >= decor.getHeight()) {
+                off.add(activity.getLocalClassName() + " " + name);
+            }
+        }
+        return off;
+    }
+
     private static float field(Object object, String name) throws Exception {
         Field field = object.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -108,6 +145,21 @@ public class PhotoEditorTest {
         }
         return IdPhotoDatabase.getInstance(editor.get()).fileEntityDao().getFilesByPage(userId, 0)
                 .subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @Test
+    public void thePhotoAndEveryControlOfTheEditorAndItsToolsAreOnAPhoneScreen() {
+        List<String> off = offScreen(editor.get(), "", 0, "image", "headertext", "btn_bck", "compare", "done",
+                "enhancer", "orientation", "effects", "overlays", "frames", "border");
+        off.addAll(offScreen(tool(R.id.enhancer, CBSSActivity.class), "", 0, "gpuimage", "image1", "btn_bck", "compare",
+                "done", "brseek", "brtext", "coseek", "cotext", "saseek", "satext", "shseek", "shtext"));
+        off.addAll(offScreen(tool(R.id.orientation, OrientationActivity.class), "", 0, "image", "btn_bck", "done",
+                "leftrotate", "rightrotate", "horizontalflip", "verticalflip"));
+        off.addAll(offScreen(tool(R.id.effects, EffectsActivity.class), "e", 25, "gpuimage", "image1", "seek", "btn_bck", "compare", "done"));
+        off.addAll(offScreen(tool(R.id.overlays, OverlaysActivity.class), "o", 30, "image", "seek", "btn_bck", "compare", "done"));
+        off.addAll(offScreen(tool(R.id.frames, FramesActivity.class), "f", 30, "image", "btn_bck", "compare", "done"));
+        off.addAll(offScreen(tool(R.id.border, BorderActivity.class), "", 0, "image", "seek", "color_button", "btn_bck", "compare", "done"));
+        assertEquals(new ArrayList<String>(), off);
     }
 
     @Test
