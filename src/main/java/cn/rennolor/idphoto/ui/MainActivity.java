@@ -146,14 +146,10 @@ public class MainActivity extends AppCompatActivity {
             // handled on the main thread.
             mDisposable.add(fileEntities.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(value -> {
-                        if (value > 0) {
-                            qBadgeView.bindTarget(mViewDataBinding.rlBackups)
-                                    .setBadgeGravity(Gravity.END | Gravity.TOP)
-                                    .setGravityOffset(0, 4, true)
-                                    .setBadgeNumber(value);
-                        }
-                    }, throwable -> Log.e("MainActivity", "Unable to get fileEntities", throwable)));
+                    .subscribe(value -> qBadgeView.bindTarget(mViewDataBinding.rlBackups)
+                            .setBadgeGravity(Gravity.END | Gravity.TOP)
+                            .setGravityOffset(0, 4, true)
+                            .setBadgeNumber(value), throwable -> Log.e("MainActivity", "Unable to get fileEntities", throwable)));
         } else {
             // When logged out, the badge count is reset to 0.
             qBadgeView.setBadgeNumber(0);

@@ -122,12 +122,20 @@ public class MainActivityTest {
         try {
             String userId = AccountTestSupport.login("13800000010", "secret123").getId();
             FileEntityDao dao = IdPhotoDatabase.getInstance(RuntimeEnvironment.getApplication()).fileEntityDao();
-            dao.insertFile(file(userId, 0)).blockingAwait();
-            dao.insertFile(file(userId, 0)).blockingAwait();
+            FileEntity first = file(userId, 0), second = file(userId, 0), third = file(userId, 0);
+            dao.insertFile(first).blockingAwait();
+            dao.insertFile(second).blockingAwait();
             dao.insertFile(file(userId, 1)).blockingAwait();
             dao.insertFile(file("someone-else", 0)).blockingAwait();
             open();
             AccountTestSupport.await(() -> badge() != null && badge().getBadgeNumber() == 2);
+            dao.insertFile(third).blockingAwait();
+            AccountTestSupport.await(() -> badge().getBadgeNumber() == 3);
+            for (FileEntity uploaded : new FileEntity[]{first, second, third}) {
+                uploaded.setSync(1);
+                dao.updateFile(uploaded).blockingAwait();
+            }
+            AccountTestSupport.await(() -> badge().getBadgeNumber() == 0);
 
             Intent center = click(R.id.me);
             assertEquals(LibUserCenterMain.class.getName(), name(center));
