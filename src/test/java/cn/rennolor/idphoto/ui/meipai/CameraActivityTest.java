@@ -36,12 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CameraActivityTest {
     private final CameraParam param = CameraParam.getInstance();
     private ActivityController<CameraActivity> controller;
@@ -88,6 +90,20 @@ public class CameraActivityTest {
         return ReflectionHelpers.<android.util.SparseArray<GLImageFilter>>getField(renderManager, "mFilterArrays").get(i);
     }
 
+    /** The view is shown, has a size and its centre inside the window, so a tap there reaches it. */
+    private void assertOnScreen(View... views) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View window = controller.get().getWindow().getDecorView();
+        for (View view : views) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int x = at[0] + view.getWidth() / 2;
+            int y = at[1] + view.getHeight() / 2;
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(x >= 0 && x < window.getWidth() && y >= 0 && y < window.getHeight());
+        }
+    }
+
     private Intent capture() {
         binding.btnRecord.performClick();
         assertEquals("3", binding.countDownView.getText().toString());
@@ -108,6 +124,9 @@ public class CameraActivityTest {
         assertEquals(640, (int) ReflectionHelpers.getField(slot(1), "mFrameHeight"));
         assertEquals(470, (int) ReflectionHelpers.getField(slot(8), "mDisplayHeight"));
         assertEquals(View.GONE, binding.gallery.getVisibility());
+        assertOnScreen(binding.cameraPreviewTopbar, binding.cameraPreviewTopbar.findViewById(R.id.btn_beauty),
+                binding.cameraPreviewTopbar.findViewById(R.id.btn_switch_camera), binding.album, binding.btnFiler,
+                binding.btnRecord, binding.idPhoto);
         binding.album.performClick();
         assertEquals(MatisseActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
@@ -123,6 +142,7 @@ public class CameraActivityTest {
         binding.btnFiler.performClick();
         idle();
         RecyclerView list = binding.fragmentBottomContainer.findViewById(R.id.preview_filter_list);
+        assertOnScreen(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertTrue(slot(4) instanceof GLImageDynamicColorFilter);
@@ -138,6 +158,7 @@ public class CameraActivityTest {
         binding.cameraPreviewTopbar.findViewById(R.id.btn_beauty).performClick();
         idle();
         RecyclerView list = binding.fragmentBottomContainer.findViewById(R.id.preview_beauty_list);
+        assertOnScreen(list);
         SeekBar smooth = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.beauty_value);
         smooth.setProgress(90);
         assertEquals(0.9f, param.beauty.beautyIntensity, 1e-4f);
