@@ -223,7 +223,7 @@ public class ScyhAccountLib {
      */
     public boolean validVip(Activity activity) {
         //app do not check vip
-        if (app.getVip_support_() == 0) {
+        if (getApp().getVip_support_() == 0) {
             return true;
         }
         if(LibUtils.isConnected(activity)){
@@ -255,7 +255,7 @@ public class ScyhAccountLib {
                 @Override
                 public void onFailure(String message) {
                     // 如果APP支持免费
-                    if (app.getVip_support_() == 0) {
+                    if (getApp().getVip_support_() == 0) {
                         vipCallback.onValidVip();
                         return;
                     }
@@ -271,7 +271,7 @@ public class ScyhAccountLib {
                 }
             }, login_account_id, appId );
         }else{
-            if (app.getVip_support_() == 0) {
+            if (getApp().getVip_support_() == 0) {
                 vipCallback.onValidVip();
                 return;
             }
@@ -307,7 +307,7 @@ public class ScyhAccountLib {
     public boolean validVip(Activity activity,
                             int serialNo) {
         //app do not check vip
-        if (app.getVip_support_() == 0) {
+        if (getApp().getVip_support_() == 0) {
             return true;
         }
         if(LibUtils.isConnected(activity)){
@@ -362,7 +362,7 @@ public class ScyhAccountLib {
                 @Override
                 public void onFailure(String message) {
                     // 如果APP支持免费
-                    if (app.getVip_support_() == 0) {
+                    if (getApp().getVip_support_() == 0) {
                         vipCallback.onValidVip();
                         return;
                     }
@@ -388,7 +388,7 @@ public class ScyhAccountLib {
             }, login_account_id, appId );
         }else{
             // 如果APP支持免费
-            if (app.getVip_support_() == 0) {
+            if (getApp().getVip_support_() == 0) {
                 vipCallback.onValidVip();
                 return;
             }
@@ -541,5 +541,13 @@ public class ScyhAccountLib {
 
     public void setLoingAccount(AccountModel loingAccount) {
         this.loingAccount = loingAccount;
+    }
+
+    /** Ends the session in the library: the account, its id and its VIP, kept or saved. */
+    public void clearLogin() {
+        this.loingAccount = null;
+        this.login_account_id = null;
+        this.vip = null;
+        LibSpCache.getInstance(context).removeVip();
     }
 }

@@ -52,11 +52,27 @@ public class AccountLibTest {
         server.stop();
     }
 
+    /** A new start with the saved login: the library anew, and home asking whether someone is logged in. */
+    private ScyhAccountLib freshStart() {
+        ScyhAccountLib.initLib(app, ScyhAccountLib.getInstance().getAppId());
+        ScyhAccountLib.getInstance().isLogin();
+        return ScyhAccountLib.getInstance();
+    }
+
+    /** True when vipCheck passes, false when it shows the guide. */
+    private static boolean vipCheckPasses(Activity activity) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        boolean[] valid = new boolean[1];
+        ScyhAccountLib.getInstance().vipCheck(() -> valid[0] = true, activity);
+        await(() -> valid[0] || ShadowDialog.getLatestDialog() != before);
+        return valid[0];
+    }
+
     @Test
     public void vipChecksShowTheGuideUntilTheAccountIsVip() {
         AccountTestSupport.login(PHONE, "secret1");
-        ScyhAccountLib lib = ScyhAccountLib.getInstance();
         LibUserCenterMain center = Robolectric.buildActivity(LibUserCenterMain.class).setup().get();
+        ScyhAccountLib lib = freshStart();
         boolean[] valid = new boolean[1];
         assertFalse(lib.validVip(center));
         lib.vipCheck(() -> valid[0] = true, center);
@@ -73,9 +89,33 @@ public class AccountLibTest {
         await(() -> "订单未支付,开通会员失败".equals(ShadowToast.getTextOfLatestToast()));
 
         server.makeVip(PHONE);
-        assertTrue(lib.validVip(center));
-        lib.vipCheck(() -> valid[0] = true, center);
-        await(() -> valid[0]);
+        assertTrue(freshStart().validVip(center));
+        assertTrue(vipCheckPasses(center));
+    }
+
+    @Test
+    public void afterLogoutTheVipChecksRefuseOnlineOfflineAndAfterARestart() {
+        AccountTestSupport.register(PHONE, "secret1");
+        server.makeVip(PHONE);
+        AccountTestSupport.login(PHONE, "secret1", false);
+        LibUserCenterMain center = Robolectric.buildActivity(LibUserCenterMain.class).setup().get();
+        assertTrue(ScyhAccountLib.getInstance().validVip(center));
+        center.findViewById(R.id.btn_logout).performClick();
+        Activity activity = AccountTestSupport.loginScreen();
+        assertFalse(ScyhAccountLib.getInstance().validVip(activity));
+        assertFalse(vipCheckPasses(activity));
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertFalse(ScyhAccountLib.getInstance().validVip(activity));
+        assertFalse(vipCheckPasses(activity));
+        assertFalse(freshStart().validVip(activity));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertFalse(freshStart().validVip(activity));
+
+        AccountTestSupport.login("13900000003", "secret1");
+        assertFalse(ScyhAccountLib.getInstance().validVip(activity));
+        assertFalse(vipCheckPasses(activity));
     }
 
     @Test

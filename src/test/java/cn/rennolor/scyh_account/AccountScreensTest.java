@@ -12,6 +12,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import cn.newmoneyfun.server.AccountServerStandIn;
 import cn.rennolor.scyh_account.ui.LibAccountModify;
 import cn.rennolor.scyh_account.ui.LibAutoLogin;
@@ -198,6 +200,7 @@ public class AccountScreensTest {
         assertEquals(PHONE, text(center, R.id.tv_nickname));
         Intent[] started = new Intent[1];
         LibAccountModify modify = open(center, R.id.btn_modify, LibAccountModify.class, started);
+        assertEquals("修改资料", ((Toolbar) modify.findViewById(R.id.toolBar)).getTitle().toString());
         type(modify, R.id.act_name, "");
         modify.findViewById(R.id.email_sign_in_button).performClick();
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());

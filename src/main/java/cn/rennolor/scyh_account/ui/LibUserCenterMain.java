@@ -130,7 +130,7 @@ public class LibUserCenterMain extends LibBaseActivity {
         sp.setLoginAccountId("");
         sp.removeToken();
         sp.setAutoLogin(false);
-        ScyhAccountLib.getInstance().setLoingAccount(null);
+        ScyhAccountLib.getInstance().clearLogin();
     }
 
     @Override

@@ -90,6 +90,10 @@ public class LibSpCache {
         sp.edit().putString("vip", JSON.toJSONString(vip)).apply();
     }
 
+    public void removeVip() {
+        sp.edit().remove("vip").apply();
+    }
+
     /** The avatar file name saved for an account name. */
     public String getAvator(String userName) {
         return sp.getString("avator_" + userName, null);
