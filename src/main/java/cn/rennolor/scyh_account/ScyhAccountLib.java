@@ -543,11 +543,16 @@ public class ScyhAccountLib {
         this.loingAccount = loingAccount;
     }
 
-    /** Ends the session in the library: the account, its id and its VIP, kept or saved. */
+    /** Ends the session (logout, unregister): the account, its id, token, auto login and VIP, kept or saved. */
     public void clearLogin() {
         this.loingAccount = null;
         this.login_account_id = null;
         this.vip = null;
-        LibSpCache.getInstance(context).removeVip();
+        LibSpCache sp = LibSpCache.getInstance(context);
+        sp.putLoginAccount("");
+        sp.setLoginAccountId("");
+        sp.removeToken();
+        sp.setAutoLogin(false);
+        sp.removeVip();
     }
 }

@@ -14,7 +14,6 @@ import cn.rennolor.scyh_account.model.product.PriceInitModel;
 import cn.rennolor.scyh_account.model.vip.VipResponseModel;
 import cn.rennolor.scyh_account.net.NetTrafficImpl;
 import cn.rennolor.scyh_account.utils.LibAppManager;
-import cn.rennolor.scyh_account.utils.LibSpCache;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ public class LibUserCenterMain extends LibBaseActivity {
                 startActivityForResult(new Intent(this, LibAccountModify.class), REQUEST_MODIFY));
         findViewById(R.id.btn_open_vip).setOnClickListener(v -> openVip());
         findViewById(R.id.btn_logout).setOnClickListener(v -> {
-            clearLogin();
+            ScyhAccountLib.getInstance().clearLogin();
             setResult(2020001);
             LibAppManager.getAppManager().finishActivity(this);
         });
@@ -112,7 +111,7 @@ public class LibUserCenterMain extends LibBaseActivity {
             @Override
             public void onSuccess(Integer code) {
                 // the account is gone from this app (with code 1007 it stays in the other apps)
-                clearLogin();
+                ScyhAccountLib.getInstance().clearLogin();
                 setResult(2020004);
                 LibAppManager.getAppManager().finishActivity(getInstance());
             }
@@ -122,15 +121,6 @@ public class LibUserCenterMain extends LibBaseActivity {
                 ts(message);
             }
         }, user.getAccount(), ScyhAccountLib.getInstance().getAppId());
-    }
-
-    private void clearLogin() {
-        LibSpCache sp = LibSpCache.getInstance(this);
-        sp.putLoginAccount("");
-        sp.setLoginAccountId("");
-        sp.removeToken();
-        sp.setAutoLogin(false);
-        ScyhAccountLib.getInstance().clearLogin();
     }
 
     @Override
