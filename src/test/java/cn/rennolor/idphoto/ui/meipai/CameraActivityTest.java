@@ -90,17 +90,10 @@ public class CameraActivityTest {
         return ReflectionHelpers.<android.util.SparseArray<GLImageFilter>>getField(renderManager, "mFilterArrays").get(i);
     }
 
-    /** The view is shown, has a size and its centre inside the window, so a tap there reaches it. */
-    private void assertOnScreen(View... views) {
+    private static void assertOnScreen(View... views) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View window = controller.get().getWindow().getDecorView();
         for (View view : views) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            int x = at[0] + view.getWidth() / 2;
-            int y = at[1] + view.getHeight() / 2;
-            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-            assertTrue(x >= 0 && x < window.getWidth() && y >= 0 && y < window.getHeight());
+            assertTrue(view.isShown() && PhotoEditorTest.onScreen(view));
         }
     }
 

@@ -106,7 +106,6 @@ public class PhotoEditorTest {
      */
     private static List<String> offScreen(Activity activity, String prefix, int n, String... names) {
         shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
         List<String> all = new ArrayList<>(Arrays.asList(names));
         for (int i = 1; i <= n; i++) {
             all.add(prefix + i);
@@ -120,15 +119,22 @@ public class PhotoEditorTest {
                     row.scrollTo(view.getLeft() - (row.getWidth() - view.getWidth()) / 2, 0);
                 }
             }
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            int x = at[0] + view.getWidth() / 2;
-            int y = at[1] + view.getHeight() / 2;
-            if (view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= decor.getWidth() || y >= decor.getHeight()) {
+            if (!onScreen(view)) {
                 off.add(activity.getLocalClassName() + " " + name);
             }
         }
         return off;
+    }
+
+    /** The view has a size and its centre inside the window, so a tap there reaches it once it shows. */
+    static boolean onScreen(View view) {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        return view.getWidth() > 0 && view.getHeight() > 0
+                && x >= 0 && x < window.getWidth() && y >= 0 && y < window.getHeight();
     }
 
     private static float field(Object object, String name) throws Exception {
