@@ -128,8 +128,8 @@ public class DataListActivity extends AppCompatActivity {
     }
 
     private void loadMore() {
-        // Page is advanced before the query. It is not rolled back on failure, so a retry asks for
-        // the next page.
+        // Page is advanced before the query and rolled back on failure, so a retry asks for the
+        // same page.
         page = page + 1;
         Log.d("loadMore", "" + page);
         mDisposable.add(IdPhotoDatabase
@@ -149,6 +149,7 @@ public class DataListActivity extends AppCompatActivity {
                     dataListAdapter.addData(fileEntities);
                 }, throwable -> {
                     Log.e("MainActivity", "Unable to get fileEntities", throwable);
+                    page = page - 1;
                     dataListAdapter.getLoadMoreModule().loadMoreFail();
                 }));
     }

@@ -35,13 +35,15 @@ public class DataListAdapter extends BaseQuickAdapter<FileEntity, BaseViewHolder
         String remoteUrl = fileEntity.getRemoteUrl();
         String localUrl = fileEntity.getLocalUrl();
         // With no remote URL the file exists only locally. If it is present it can be uploaded. If
-        // it is gone, its database row is deleted in the background and the adapter list is left
-        // as is.
+        // it is gone, its database row is deleted in the background, the adapter list is left as
+        // is and the row shows neither button.
         if (remoteUrl == null || remoteUrl.isEmpty()) {
             if (FileUtils.fileExists(localUrl)) {
                 baseViewHolder.setVisible(R.id.upload, true);
                 baseViewHolder.setGone(R.id.download, true);
             } else {
+                baseViewHolder.setGone(R.id.upload, true);
+                baseViewHolder.setGone(R.id.download, true);
                 IdPhotoDatabase
                         .getInstance(getContext())
                         .fileEntityDao()
@@ -54,12 +56,14 @@ public class DataListAdapter extends BaseQuickAdapter<FileEntity, BaseViewHolder
             baseViewHolder.setVisible(R.id.download, true);
         }
 
-        // The local file is preferred over the remote copy. If both URLs are empty, no image is
-        // loaded.
-        if (localUrl != null && !localUrl.isEmpty()) {
+        // The local file is preferred over the remote copy while it exists. If neither is there,
+        // the row's image is cleared.
+        if (FileUtils.fileExists(localUrl)) {
             Glide.with(image).load(localUrl).into(image);
         } else if (remoteUrl != null && !remoteUrl.isEmpty()) {
             Glide.with(image).load(remoteUrl).into(image);
+        } else {
+            Glide.with(image).clear(image);
         }
 
     }

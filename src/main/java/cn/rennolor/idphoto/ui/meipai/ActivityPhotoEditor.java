@@ -67,7 +67,7 @@ public class ActivityPhotoEditor extends ActivityIfNeedLogin {
               .create();
       Window window = dialog.getWindow();
       if (window != null) {
-        window.getAttributes().windowAnimations = R.id.cl_tips;
+        window.getAttributes().windowAnimations = android.R.style.Animation_Dialog;
       }
       dialog.show();
     }

@@ -39,7 +39,8 @@ public class ShowImage extends AppCompatActivity {
 
     /**
      * This is static and set outside this activity. Info, delete, share and image loading always
-     * use it, even when a fileEntity came in the intent.
+     * use it, even when a fileEntity came in the intent; when it is null (as after a restart of the
+     * process), the fileEntity's local path takes its place.
      */
     public static String selected_file_path;
 
@@ -65,6 +66,9 @@ public class ShowImage extends AppCompatActivity {
         // otherwise.
         canReturn = getIntent.getBooleanExtra("canReturn", false);
         fileEntity = getIntent.getParcelableExtra("fileEntity");
+        if (selected_file_path == null && fileEntity != null) {
+            selected_file_path = fileEntity.getLocalUrl();
+        }
 
         /* 透明状态栏 */
         StatusBarUtil.setTranslucentStatus(this);

@@ -227,6 +227,22 @@ public class DataListActivityTest {
     }
 
     @Test
+    public void showImageAfterARestartTakesThePathFromTheEntity() throws Exception {
+        FileEntity entity = row("restart.jpg", "jpg", 1, true, false);
+        open(1);
+        Intent intent = openItem(0);
+        // a new process: the static path is gone, the intent with the entity is kept
+        ShowImage.selected_file_path = null;
+        ShowImage show = Robolectric.buildActivity(ShowImage.class, intent).setup().get();
+        show.findViewById(R.id.info).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("["));
+        show.findViewById(R.id.delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> !new File(entity.getLocalUrl()).exists());
+        assertEquals(Activity.RESULT_OK, shadowOf(show).getResultCode());
+    }
+
+    @Test
     public void shareStartsAChooserWithAContentUri() throws Exception {
         row("share.jpg", "jpg", 1, true, false);
         open(1);
