@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Process;
 
 import cn.newmoneyfun.server.AccountServerStandIn;
 import cn.rennolor.scyh_account.net.NetTrafficImpl;
@@ -166,11 +168,17 @@ public class AccountLibTest {
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(RequestPermissions.PERMISSION_REQUEST_CODE,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertNull(heard[0]);
+        assertEquals("denied", heard[0]);
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
         AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.libstr_common_permission_rationale, "麦克风"),
                 shadowOf(settings).getMessage().toString());
+
+        // the camera permission held, but its use turned off through app-ops: it is asked for again
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_CAMERA,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        RequestPermissions.getInstance().applyPermission(activity, callback, Manifest.permission.CAMERA);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import cn.newmoneyfun.server.AccountServerStandIn;
+import cn.rennolor.scyh_account.net.NetTrafficImpl;
 import cn.rennolor.scyh_account.ui.LibAccountModify;
 import cn.rennolor.scyh_account.ui.LibAutoLogin;
 import cn.rennolor.scyh_account.ui.LibLogin;
@@ -154,10 +155,32 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void autoLoginWithARefusedPasswordOpensTheLoginScreenWhereAutoLoginCanBeTurnedOff() {
+        AccountTestSupport.register(PHONE, "secret1");
+        AccountTestSupport.login(PHONE, "secret1", true);
+        LibSpCache sp = LibSpCache.getInstance(RuntimeEnvironment.getApplication());
+        sp.setToken("2000-01-01 00:00:00");
+        sp.setUserPass("oldpass1");
+        LibAutoLogin auto = Robolectric.buildActivity(LibAutoLogin.class).setup().get();
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowActivity.IntentForResult next = shadowOf(auto).getNextStartedActivityForResult();
+        assertEquals(LibLogin.class.getName(), next.intent.getComponent().getClassName());
+        LibLogin login = AccountTestSupport.login(PHONE, "secret1", false);
+        assertFalse(sp.isAutoLogin());
+        shadowOf(auto).receiveResult(next.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertTrue(auto.isFinishing());
+        assertEquals(2020003, shadowOf(auto).getResultCode());
+    }
+
+    @Test
     public void smsCodeLogin() {
         AccountTestSupport.register(PHONE, "secret1");
         LibLogin login = AccountTestSupport.loginScreen();
         Intent[] started = new Intent[1];
+        open(login, R.id.tv_login_verifycode, LibVerifyCodeLogin.class, started);
+        // backing out of the code login leaves the login screen open
+        shadowOf(login).receiveResult(started[0], Activity.RESULT_CANCELED, null);
+        assertFalse(login.isFinishing());
         LibVerifyCodeLogin byCode = open(login, R.id.tv_login_verifycode, LibVerifyCodeLogin.class, started);
         proveByCode(byCode, PHONE);
         String code = text(byCode, R.id.et_code);
@@ -246,5 +269,21 @@ public class AccountScreensTest {
         assertEquals("unregister", heard[0]);
         assertNull(server.account(PHONE));
         assertFalse(ScyhAccountLib.getInstance().isLogin());
+
+        // a refused unregister (the account is gone already) reaches onFailure
+        String[] refused = new String[1];
+        new NetTrafficImpl(center).unRegister(new NetTrafficImpl.ITrafficCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer code) {
+                refused[0] = "success " + code;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                refused[0] = message;
+            }
+        }, PHONE, ScyhAccountLib.getInstance().getAppId());
+        await(() -> refused[0] != null);
+        assertEquals("账号不存在", refused[0]);
     }
 }

@@ -79,6 +79,7 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
                 @Override
                 public void onException(int code, String e) {
                     LibUtils.toast(context,e);
+                    callback.onFailure(e);
                 }
             }, traffic_bridge, postData);
         }catch (Exception e){
@@ -346,6 +347,8 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
                                     }
                                 }
                                 callback.onSuccess(1007);
+                            }else{
+                                callback.onFailure(responseHeadClient1.getMessage());
                             }
                         }
                     }catch (Exception e){
@@ -378,8 +381,10 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
                         ResponseHeadClient responseHeadClient1 =responseModelClient.getHead();
                         if(responseHeadClient1.getCode()==1004){
                             LibUtils.toast(context,responseHeadClient1.getMessage());
-                        }else{
+                        }else if(responseHeadClient1.isSuccess()){
                             callback.onSuccess(0);
+                        }else{
+                            callback.onFailure(responseHeadClient1.getMessage());
                         }
                     }catch (Exception e){
                         onException(-1,e.getMessage());

@@ -130,7 +130,9 @@ public class RequestPermissions {
                         // A denial with no rationale to show is treated as permanent. Only such
                         // permissions are named in the settings dialog.
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, tempPermissions[i])) {//带有禁用提醒
-                            deniedPermissions.add(getPermissionName(tempPermissions[i]));
+                            if (!deniedPermissions.contains(getPermissionName(tempPermissions[i]))) {
+                                deniedPermissions.add(getPermissionName(tempPermissions[i]));
+                            }
                             firstPermValue = true;
                         }
                     }
@@ -138,8 +140,9 @@ public class RequestPermissions {
                 if (allGranted) {//通过权限申请
                     listener.allGranted();
                 } else {
-                    // On failure only a toast is shown, and the callback is not told.
+                    // On failure a toast is shown and the callback is told.
                     LibUtils.toast(activity, "授权失败");
+                    listener.denied();
                 }
                 if (firstPermValue) {
                     // Names are joined with "、", so camera and microphone give "相机、麦克风".
@@ -178,9 +181,9 @@ public class RequestPermissions {
 
     private boolean detectionPM(Activity activity, String... permission) {
         for (String p : permission) {
-            // Only PERMISSION_DENIED fails the check, and any other result counts as held. An
+            // Anything but PERMISSION_GRANTED (a denial through app-ops too) fails the check. An
             // empty list passes.
-            if (PermissionChecker.checkSelfPermission(activity, p) == PackageManager.PERMISSION_DENIED) {
+            if (PermissionChecker.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -268,9 +271,10 @@ public class RequestPermissions {
                             // checked again there with canDrawOverlays.
                             at.startActivityForResult(intent, PERMISSION_LAUNCH_FLOATING_CODE);
                         } catch (Exception e) {
-                            // If no screen can be opened, only a toast appears and neither
-                            // callback runs.
+                            // If no screen can be opened, a toast appears and failure is
+                            // reported.
                             LibUtils.toast(at, "跳转失败,请手动设置" + e.getMessage());
+                            floatingListener.failure();
                         }
                     }
                 });
@@ -292,8 +296,10 @@ public class RequestPermissions {
     @SuppressLint("NewApi")
     private String getPermissionName(String permission) {
         String name = "";
-        // Only these four permissions have a display name, and any other yields an empty string.
+        // Only these permissions have a display name (reading and writing storage share one), and
+        // any other yields an empty string.
         switch (permission) {
+            case Manifest.permission.READ_EXTERNAL_STORAGE:
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
                 name = "存储";
                 break;
@@ -305,6 +311,9 @@ public class RequestPermissions {
                 break;
             case Manifest.permission.CAMERA:
                 name = "相机";
+                break;
+            case Manifest.permission.PROCESS_OUTGOING_CALLS:
+                name = "电话";
                 break;
         }
         return name;

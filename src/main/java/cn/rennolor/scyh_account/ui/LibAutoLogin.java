@@ -71,6 +71,7 @@ public class LibAutoLogin extends LibBaseActivity {
                     @Override
                     public void onFailure(String message) {
                         LibUtils.toast(getInstance(),message);
+                        startActivityForResult(new Intent(getInstance(), LibLogin.class), REQUEST_JUMP);
                     }
                 },userName,userPass,ScyhAccountLib.getInstance().getAppId());
                 return;

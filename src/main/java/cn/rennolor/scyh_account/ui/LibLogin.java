@@ -247,6 +247,8 @@ private int offline_login_day=0;
                         LibSpCache.getInstance(getInstance()).removeToken();
                     }
                     LibSpCache.getInstance(getInstance()).setAutoLogin(true);
+                }else {
+                    LibSpCache.getInstance(getInstance()).setAutoLogin(false);
                 }
                 LibAppManager.getAppManager().finishActivity(LibLogin.this);
             }
@@ -276,8 +278,10 @@ private int offline_login_day=0;
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
             case  START_LOGIN_CODE:
-                setResult(2020003,data);
-                LibAppManager.getAppManager().finishActivity(this);
+                if(resultCode==2020003) {
+                    setResult(2020003, data);
+                    LibAppManager.getAppManager().finishActivity(this);
+                }
                 break;
             case START_REGISTER_PAGE:
                 if(resultCode==22)
