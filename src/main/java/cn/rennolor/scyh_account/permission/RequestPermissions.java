@@ -130,8 +130,9 @@ public class RequestPermissions {
                         // A denial with no rationale to show is treated as permanent. Only such
                         // permissions are named in the settings dialog.
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, tempPermissions[i])) {//带有禁用提醒
-                            if (!deniedPermissions.contains(getPermissionName(tempPermissions[i]))) {
-                                deniedPermissions.add(getPermissionName(tempPermissions[i]));
+                            String name = getPermissionName(tempPermissions[i]);
+                            if (!deniedPermissions.contains(name)) {
+                                deniedPermissions.add(name);
                             }
                             firstPermValue = true;
                         }
