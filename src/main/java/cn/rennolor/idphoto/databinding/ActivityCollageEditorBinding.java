@@ -262,229 +262,229 @@ public final class ActivityCollageEditorBinding implements ViewBinding {
             id = R.id.adContainer;
             // findViewById also matches rootView itself and returns the first match in the tree,
             // so an ID used twice in the layout binds to the first view found.
-            LinearLayout adContainer = (LinearLayout) rootView.findViewById(id);
+            LinearLayout adContainer = rootView.findViewById(id);
             if (adContainer == null) {
                 break missingId;
             }
 
             id = R.id.bg_image;
-            ImageView bgImage = (ImageView) rootView.findViewById(id);
+            ImageView bgImage = rootView.findViewById(id);
             if (bgImage == null) {
                 break missingId;
             }
 
             id = R.id.bg_name;
-            TextView bgName = (TextView) rootView.findViewById(id);
+            TextView bgName = rootView.findViewById(id);
             if (bgName == null) {
                 break missingId;
             }
 
             id = R.id.bg_recycler;
-            RecyclerView bgRecycler = (RecyclerView) rootView.findViewById(id);
+            RecyclerView bgRecycler = rootView.findViewById(id);
             if (bgRecycler == null) {
                 break missingId;
             }
 
             id = R.id.bg_res_lay;
-            RelativeLayout bgResLay = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout bgResLay = rootView.findViewById(id);
             if (bgResLay == null) {
                 break missingId;
             }
 
             id = R.id.bg_seekBar;
-            SeekBar bgSeekBar = (SeekBar) rootView.findViewById(id);
+            SeekBar bgSeekBar = rootView.findViewById(id);
             if (bgSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.btn_cancel_color;
-            ImageView btnCancelColor = (ImageView) rootView.findViewById(id);
+            ImageView btnCancelColor = rootView.findViewById(id);
             if (btnCancelColor == null) {
                 break missingId;
             }
 
             id = R.id.btn_done_color;
-            ImageView btnDoneColor = (ImageView) rootView.findViewById(id);
+            ImageView btnDoneColor = rootView.findViewById(id);
             if (btnDoneColor == null) {
                 break missingId;
             }
 
             id = R.id.btn_save;
-            ImageView btnSave = (ImageView) rootView.findViewById(id);
+            ImageView btnSave = rootView.findViewById(id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.center_rel;
-            RelativeLayout centerRel = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout centerRel = rootView.findViewById(id);
             if (centerRel == null) {
                 break missingId;
             }
 
             id = R.id.cl_tips;
-            ConstraintLayout clTips = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout clTips = rootView.findViewById(id);
             if (clTips == null) {
                 break missingId;
             }
 
             id = R.id.collage_recycler;
-            RecyclerView collageRecycler = (RecyclerView) rootView.findViewById(id);
+            RecyclerView collageRecycler = rootView.findViewById(id);
             if (collageRecycler == null) {
                 break missingId;
             }
 
             id = R.id.collage_res_lay;
-            RelativeLayout collageResLay = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout collageResLay = rootView.findViewById(id);
             if (collageResLay == null) {
                 break missingId;
             }
 
             id = R.id.color_container;
-            RelativeLayout colorContainer = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout colorContainer = rootView.findViewById(id);
             if (colorContainer == null) {
                 break missingId;
             }
 
             id = R.id.color_recylr;
-            RecyclerView colorRecylr = (RecyclerView) rootView.findViewById(id);
+            RecyclerView colorRecylr = rootView.findViewById(id);
             if (colorRecylr == null) {
                 break missingId;
             }
 
             id = R.id.effect_res_lay;
-            RelativeLayout effectResLay = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout effectResLay = rootView.findViewById(id);
             if (effectResLay == null) {
                 break missingId;
             }
 
             id = R.id.effect_seekBar;
-            SeekBar effectSeekBar = (SeekBar) rootView.findViewById(id);
+            SeekBar effectSeekBar = rootView.findViewById(id);
             if (effectSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.effects_recycler;
-            RecyclerView effectsRecycler = (RecyclerView) rootView.findViewById(id);
+            RecyclerView effectsRecycler = rootView.findViewById(id);
             if (effectsRecycler == null) {
                 break missingId;
             }
 
             id = R.id.font_recycler;
-            RecyclerView fontRecycler = (RecyclerView) rootView.findViewById(id);
+            RecyclerView fontRecycler = rootView.findViewById(id);
             if (fontRecycler == null) {
                 break missingId;
             }
 
             id = R.id.footer;
-            RelativeLayout footer = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout footer = rootView.findViewById(id);
             if (footer == null) {
                 break missingId;
             }
 
             id = R.id.footer_recycler;
-            RecyclerView footerRecycler = (RecyclerView) rootView.findViewById(id);
+            RecyclerView footerRecycler = rootView.findViewById(id);
             if (footerRecycler == null) {
                 break missingId;
             }
 
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout fragmentContainer = rootView.findViewById(id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.item_image;
-            ImageView itemImage = (ImageView) rootView.findViewById(id);
+            ImageView itemImage = rootView.findViewById(id);
             if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.logo_ll;
-            LinearLayout logoLl = (LinearLayout) rootView.findViewById(id);
+            LinearLayout logoLl = rootView.findViewById(id);
             if (logoLl == null) {
                 break missingId;
             }
 
             id = R.id.main_rel;
-            RelativeLayout mainRel = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout mainRel = rootView.findViewById(id);
             if (mainRel == null) {
                 break missingId;
             }
 
             id = R.id.no_tips;
-            TextView noTips = (TextView) rootView.findViewById(id);
+            TextView noTips = rootView.findViewById(id);
             if (noTips == null) {
                 break missingId;
             }
 
             id = R.id.rel_cp;
-            LinearLayout relCp = (LinearLayout) rootView.findViewById(id);
+            LinearLayout relCp = rootView.findViewById(id);
             if (relCp == null) {
                 break missingId;
             }
 
             id = R.id.res_container;
-            RelativeLayout resContainer = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout resContainer = rootView.findViewById(id);
             if (resContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_item;
-            RelativeLayout rlItem = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlItem = rootView.findViewById(id);
             if (rlItem == null) {
                 break missingId;
             }
 
             id = R.id.seekbar_padding;
-            SeekBar seekbarPadding = (SeekBar) rootView.findViewById(id);
+            SeekBar seekbarPadding = rootView.findViewById(id);
             if (seekbarPadding == null) {
                 break missingId;
             }
 
             id = R.id.seekbar_radius;
-            SeekBar seekbarRadius = (SeekBar) rootView.findViewById(id);
+            SeekBar seekbarRadius = rootView.findViewById(id);
             if (seekbarRadius == null) {
                 break missingId;
             }
 
             id = R.id.sticker_container;
-            RelativeLayout stickerContainer = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout stickerContainer = rootView.findViewById(id);
             if (stickerContainer == null) {
                 break missingId;
             }
 
             id = R.id.sticker_recyclerview;
-            RecyclerView stickerRecyclerview = (RecyclerView) rootView.findViewById(id);
+            RecyclerView stickerRecyclerview = rootView.findViewById(id);
             if (stickerRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout_sticker;
-            RelativeLayout tabLayoutSticker = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout tabLayoutSticker = rootView.findViewById(id);
             if (tabLayoutSticker == null) {
                 break missingId;
             }
 
             id = R.id.tabhost;
-            TabHost tabhost = (TabHost) rootView.findViewById(id);
+            TabHost tabhost = rootView.findViewById(id);
             if (tabhost == null) {
                 break missingId;
             }
 
             id = R.id.tips;
-            TextView tips = (TextView) rootView.findViewById(id);
+            TextView tips = rootView.findViewById(id);
             if (tips == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_sticker_rel;
-            RelativeLayout txtStickerRel = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout txtStickerRel = rootView.findViewById(id);
             if (txtStickerRel == null) {
                 break missingId;
             }

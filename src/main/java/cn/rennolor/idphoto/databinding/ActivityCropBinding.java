@@ -173,43 +173,43 @@ public final class ActivityCropBinding implements ViewBinding {
         // id keeps the last ID tried, so after a break it names the view that was missing.
         missingId: {
             id = R.id.btn_bck;
-            ImageButton btnBck = (ImageButton) rootView.findViewById(id);
+            ImageButton btnBck = rootView.findViewById(id);
             if (btnBck == null) {
                 break missingId;
             }
 
             id = R.id.cropimage;
-            CropImageView cropimage = (CropImageView) rootView.findViewById(id);
+            CropImageView cropimage = rootView.findViewById(id);
             if (cropimage == null) {
                 break missingId;
             }
 
             id = R.id.cutom;
-            Button cutom = (Button) rootView.findViewById(id);
+            Button cutom = rootView.findViewById(id);
             if (cutom == null) {
                 break missingId;
             }
 
             id = R.id.done;
-            Button done = (Button) rootView.findViewById(id);
+            Button done = rootView.findViewById(id);
             if (done == null) {
                 break missingId;
             }
 
             id = R.id.footer;
-            RelativeLayout footer = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout footer = rootView.findViewById(id);
             if (footer == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            RelativeLayout header = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout header = rootView.findViewById(id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.headertext;
-            TextView headertext = (TextView) rootView.findViewById(id);
+            TextView headertext = rootView.findViewById(id);
             if (headertext == null) {
                 break missingId;
             }
@@ -218,103 +218,103 @@ public final class ActivityCropBinding implements ViewBinding {
             // to ratio9. When several are missing, the one reported is the first in that order,
             // not the lowest number.
             id = R.id.ratio1;
-            Button ratio1 = (Button) rootView.findViewById(id);
+            Button ratio1 = rootView.findViewById(id);
             if (ratio1 == null) {
                 break missingId;
             }
 
             id = R.id.ratio10;
-            Button ratio10 = (Button) rootView.findViewById(id);
+            Button ratio10 = rootView.findViewById(id);
             if (ratio10 == null) {
                 break missingId;
             }
 
             id = R.id.ratio11;
-            Button ratio11 = (Button) rootView.findViewById(id);
+            Button ratio11 = rootView.findViewById(id);
             if (ratio11 == null) {
                 break missingId;
             }
 
             id = R.id.ratio12;
-            Button ratio12 = (Button) rootView.findViewById(id);
+            Button ratio12 = rootView.findViewById(id);
             if (ratio12 == null) {
                 break missingId;
             }
 
             id = R.id.ratio13;
-            Button ratio13 = (Button) rootView.findViewById(id);
+            Button ratio13 = rootView.findViewById(id);
             if (ratio13 == null) {
                 break missingId;
             }
 
             id = R.id.ratio14;
-            Button ratio14 = (Button) rootView.findViewById(id);
+            Button ratio14 = rootView.findViewById(id);
             if (ratio14 == null) {
                 break missingId;
             }
 
             id = R.id.ratio15;
-            Button ratio15 = (Button) rootView.findViewById(id);
+            Button ratio15 = rootView.findViewById(id);
             if (ratio15 == null) {
                 break missingId;
             }
 
             id = R.id.ratio2;
-            Button ratio2 = (Button) rootView.findViewById(id);
+            Button ratio2 = rootView.findViewById(id);
             if (ratio2 == null) {
                 break missingId;
             }
 
             id = R.id.ratio3;
-            Button ratio3 = (Button) rootView.findViewById(id);
+            Button ratio3 = rootView.findViewById(id);
             if (ratio3 == null) {
                 break missingId;
             }
 
             id = R.id.ratio4;
-            Button ratio4 = (Button) rootView.findViewById(id);
+            Button ratio4 = rootView.findViewById(id);
             if (ratio4 == null) {
                 break missingId;
             }
 
             id = R.id.ratio5;
-            Button ratio5 = (Button) rootView.findViewById(id);
+            Button ratio5 = rootView.findViewById(id);
             if (ratio5 == null) {
                 break missingId;
             }
 
             id = R.id.ratio6;
-            Button ratio6 = (Button) rootView.findViewById(id);
+            Button ratio6 = rootView.findViewById(id);
             if (ratio6 == null) {
                 break missingId;
             }
 
             id = R.id.ratio7;
-            Button ratio7 = (Button) rootView.findViewById(id);
+            Button ratio7 = rootView.findViewById(id);
             if (ratio7 == null) {
                 break missingId;
             }
 
             id = R.id.ratio8;
-            Button ratio8 = (Button) rootView.findViewById(id);
+            Button ratio8 = rootView.findViewById(id);
             if (ratio8 == null) {
                 break missingId;
             }
 
             id = R.id.ratio9;
-            Button ratio9 = (Button) rootView.findViewById(id);
+            Button ratio9 = rootView.findViewById(id);
             if (ratio9 == null) {
                 break missingId;
             }
 
             id = R.id.rel;
-            RelativeLayout rel = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rel = rootView.findViewById(id);
             if (rel == null) {
                 break missingId;
             }
 
             id = R.id.square;
-            Button square = (Button) rootView.findViewById(id);
+            Button square = rootView.findViewById(id);
             if (square == null) {
                 break missingId;
             }

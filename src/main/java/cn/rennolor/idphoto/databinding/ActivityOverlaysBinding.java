@@ -246,235 +246,235 @@ public final class ActivityOverlaysBinding implements ViewBinding {
       // id is reassigned before every lookup, so on break it names exactly the view not found.
       // Views after it are never checked, and only one id is reported.
       id = R.id.btn_bck;
-      ImageButton btnBck = (ImageButton) rootView.findViewById(id);
+      ImageButton btnBck = rootView.findViewById(id);
       if (btnBck == null) {
         break missingId;
       }
 
       id = R.id.compare;
-      ImageView compare = (ImageView) rootView.findViewById(id);
+      ImageView compare = rootView.findViewById(id);
       if (compare == null) {
         break missingId;
       }
 
       id = R.id.done;
-      ImageView done = (ImageView) rootView.findViewById(id);
+      ImageView done = rootView.findViewById(id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      RelativeLayout footer = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout footer = rootView.findViewById(id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.headertext;
-      TextView headertext = (TextView) rootView.findViewById(id);
+      TextView headertext = rootView.findViewById(id);
       if (headertext == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.o1;
-      Button o1 = (Button) rootView.findViewById(id);
+      Button o1 = rootView.findViewById(id);
       if (o1 == null) {
         break missingId;
       }
 
       id = R.id.o10;
-      Button o10 = (Button) rootView.findViewById(id);
+      Button o10 = rootView.findViewById(id);
       if (o10 == null) {
         break missingId;
       }
 
       id = R.id.o11;
-      Button o11 = (Button) rootView.findViewById(id);
+      Button o11 = rootView.findViewById(id);
       if (o11 == null) {
         break missingId;
       }
 
       id = R.id.o12;
-      Button o12 = (Button) rootView.findViewById(id);
+      Button o12 = rootView.findViewById(id);
       if (o12 == null) {
         break missingId;
       }
 
       id = R.id.o13;
-      Button o13 = (Button) rootView.findViewById(id);
+      Button o13 = rootView.findViewById(id);
       if (o13 == null) {
         break missingId;
       }
 
       id = R.id.o14;
-      Button o14 = (Button) rootView.findViewById(id);
+      Button o14 = rootView.findViewById(id);
       if (o14 == null) {
         break missingId;
       }
 
       id = R.id.o15;
-      Button o15 = (Button) rootView.findViewById(id);
+      Button o15 = rootView.findViewById(id);
       if (o15 == null) {
         break missingId;
       }
 
       id = R.id.o16;
-      Button o16 = (Button) rootView.findViewById(id);
+      Button o16 = rootView.findViewById(id);
       if (o16 == null) {
         break missingId;
       }
 
       id = R.id.o17;
-      Button o17 = (Button) rootView.findViewById(id);
+      Button o17 = rootView.findViewById(id);
       if (o17 == null) {
         break missingId;
       }
 
       id = R.id.o18;
-      Button o18 = (Button) rootView.findViewById(id);
+      Button o18 = rootView.findViewById(id);
       if (o18 == null) {
         break missingId;
       }
 
       id = R.id.o19;
-      Button o19 = (Button) rootView.findViewById(id);
+      Button o19 = rootView.findViewById(id);
       if (o19 == null) {
         break missingId;
       }
 
       id = R.id.o2;
-      Button o2 = (Button) rootView.findViewById(id);
+      Button o2 = rootView.findViewById(id);
       if (o2 == null) {
         break missingId;
       }
 
       id = R.id.o20;
-      Button o20 = (Button) rootView.findViewById(id);
+      Button o20 = rootView.findViewById(id);
       if (o20 == null) {
         break missingId;
       }
 
       id = R.id.o21;
-      Button o21 = (Button) rootView.findViewById(id);
+      Button o21 = rootView.findViewById(id);
       if (o21 == null) {
         break missingId;
       }
 
       id = R.id.o22;
-      Button o22 = (Button) rootView.findViewById(id);
+      Button o22 = rootView.findViewById(id);
       if (o22 == null) {
         break missingId;
       }
 
       id = R.id.o23;
-      Button o23 = (Button) rootView.findViewById(id);
+      Button o23 = rootView.findViewById(id);
       if (o23 == null) {
         break missingId;
       }
 
       id = R.id.o24;
-      Button o24 = (Button) rootView.findViewById(id);
+      Button o24 = rootView.findViewById(id);
       if (o24 == null) {
         break missingId;
       }
 
       id = R.id.o25;
-      Button o25 = (Button) rootView.findViewById(id);
+      Button o25 = rootView.findViewById(id);
       if (o25 == null) {
         break missingId;
       }
 
       id = R.id.o26;
-      Button o26 = (Button) rootView.findViewById(id);
+      Button o26 = rootView.findViewById(id);
       if (o26 == null) {
         break missingId;
       }
 
       id = R.id.o27;
-      Button o27 = (Button) rootView.findViewById(id);
+      Button o27 = rootView.findViewById(id);
       if (o27 == null) {
         break missingId;
       }
 
       id = R.id.o28;
-      Button o28 = (Button) rootView.findViewById(id);
+      Button o28 = rootView.findViewById(id);
       if (o28 == null) {
         break missingId;
       }
 
       id = R.id.o29;
-      Button o29 = (Button) rootView.findViewById(id);
+      Button o29 = rootView.findViewById(id);
       if (o29 == null) {
         break missingId;
       }
 
       id = R.id.o3;
-      Button o3 = (Button) rootView.findViewById(id);
+      Button o3 = rootView.findViewById(id);
       if (o3 == null) {
         break missingId;
       }
 
       id = R.id.o30;
-      Button o30 = (Button) rootView.findViewById(id);
+      Button o30 = rootView.findViewById(id);
       if (o30 == null) {
         break missingId;
       }
 
       id = R.id.o4;
-      Button o4 = (Button) rootView.findViewById(id);
+      Button o4 = rootView.findViewById(id);
       if (o4 == null) {
         break missingId;
       }
 
       id = R.id.o5;
-      Button o5 = (Button) rootView.findViewById(id);
+      Button o5 = rootView.findViewById(id);
       if (o5 == null) {
         break missingId;
       }
 
       id = R.id.o6;
-      Button o6 = (Button) rootView.findViewById(id);
+      Button o6 = rootView.findViewById(id);
       if (o6 == null) {
         break missingId;
       }
 
       id = R.id.o7;
-      Button o7 = (Button) rootView.findViewById(id);
+      Button o7 = rootView.findViewById(id);
       if (o7 == null) {
         break missingId;
       }
 
       id = R.id.o8;
-      Button o8 = (Button) rootView.findViewById(id);
+      Button o8 = rootView.findViewById(id);
       if (o8 == null) {
         break missingId;
       }
 
       id = R.id.o9;
-      Button o9 = (Button) rootView.findViewById(id);
+      Button o9 = rootView.findViewById(id);
       if (o9 == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rel = rootView.findViewById(id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.seek;
-      SeekBar seek = (SeekBar) rootView.findViewById(id);
+      SeekBar seek = rootView.findViewById(id);
       if (seek == null) {
         break missingId;
       }

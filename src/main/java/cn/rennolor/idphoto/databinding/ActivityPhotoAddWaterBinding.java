@@ -110,67 +110,67 @@ public final class ActivityPhotoAddWaterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.center_rel;
-      RelativeLayout centerRel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout centerRel = rootView.findViewById(id);
       if (centerRel == null) {
         break missingId;
       }
 
       id = R.id.font_recycler;
-      RecyclerView fontRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView fontRecycler = rootView.findViewById(id);
       if (fontRecycler == null) {
         break missingId;
       }
 
       id = R.id.img_water;
-      ImageView imgWater = (ImageView) rootView.findViewById(id);
+      ImageView imgWater = rootView.findViewById(id);
       if (imgWater == null) {
         break missingId;
       }
 
       id = R.id.rl_recycler;
-      RelativeLayout rlRecycler = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlRecycler = rootView.findViewById(id);
       if (rlRecycler == null) {
         break missingId;
       }
 
       id = R.id.save;
-      ImageView save = (ImageView) rootView.findViewById(id);
+      ImageView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.src_image;
-      ImageView srcImage = (ImageView) rootView.findViewById(id);
+      ImageView srcImage = rootView.findViewById(id);
       if (srcImage == null) {
         break missingId;
       }
 
       id = R.id.stick_recycler;
-      RecyclerView stickRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView stickRecycler = rootView.findViewById(id);
       if (stickRecycler == null) {
         break missingId;
       }
 
       id = R.id.sticker_rel;
-      RelativeLayout stickerRel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout stickerRel = rootView.findViewById(id);
       if (stickerRel == null) {
         break missingId;
       }
 
       id = R.id.text_sticker;
-      ImageView textSticker = (ImageView) rootView.findViewById(id);
+      ImageView textSticker = rootView.findViewById(id);
       if (textSticker == null) {
         break missingId;
       }
 
       id = R.id.text_water;
-      ImageView textWater = (ImageView) rootView.findViewById(id);
+      ImageView textWater = rootView.findViewById(id);
       if (textWater == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

@@ -145,7 +145,7 @@ public final class ActivityPhotoEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.border;
-      ImageView border = (ImageView) rootView.findViewById(id);
+      ImageView border = rootView.findViewById(id);
       if (border == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class ActivityPhotoEditorBinding implements ViewBinding {
       id = R.id.btn_bck;
       // Typed ImageView here, unlike the overlays layout. The cast accepts any ImageView subclass,
       // so an ImageButton with this id binds as well.
-      ImageView btnBck = (ImageView) rootView.findViewById(id);
+      ImageView btnBck = rootView.findViewById(id);
       if (btnBck == null) {
         break missingId;
       }
 
       id = R.id.compare;
-      ImageView compare = (ImageView) rootView.findViewById(id);
+      ImageView compare = rootView.findViewById(id);
       if (compare == null) {
         break missingId;
       }
@@ -196,19 +196,19 @@ public final class ActivityPhotoEditorBinding implements ViewBinding {
       }
 
       id = R.id.done;
-      ImageView done = (ImageView) rootView.findViewById(id);
+      ImageView done = rootView.findViewById(id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.effects;
-      ImageView effects = (ImageView) rootView.findViewById(id);
+      ImageView effects = rootView.findViewById(id);
       if (effects == null) {
         break missingId;
       }
 
       id = R.id.enhancer;
-      ImageView enhancer = (ImageView) rootView.findViewById(id);
+      ImageView enhancer = rootView.findViewById(id);
       if (enhancer == null) {
         break missingId;
       }
@@ -216,49 +216,49 @@ public final class ActivityPhotoEditorBinding implements ViewBinding {
       id = R.id.footer;
       // Must be a ConstraintLayout or a subclass; a RelativeLayout footer, as in the overlays
       // layout, would throw ClassCastException.
-      ConstraintLayout footer = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout footer = rootView.findViewById(id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.frames;
-      ImageView frames = (ImageView) rootView.findViewById(id);
+      ImageView frames = rootView.findViewById(id);
       if (frames == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.headertext;
-      TextView headertext = (TextView) rootView.findViewById(id);
+      TextView headertext = rootView.findViewById(id);
       if (headertext == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.orientation;
-      ImageView orientation = (ImageView) rootView.findViewById(id);
+      ImageView orientation = rootView.findViewById(id);
       if (orientation == null) {
         break missingId;
       }
 
       id = R.id.overlays;
-      ImageView overlays = (ImageView) rootView.findViewById(id);
+      ImageView overlays = rootView.findViewById(id);
       if (overlays == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rel = rootView.findViewById(id);
       if (rel == null) {
         break missingId;
       }

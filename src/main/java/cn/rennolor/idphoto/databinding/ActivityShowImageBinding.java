@@ -80,31 +80,31 @@ public final class ActivityShowImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) rootView.findViewById(id);
+      ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) rootView.findViewById(id);
+      ImageView delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView info = (ImageView) rootView.findViewById(id);
+      ImageView info = rootView.findViewById(id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) rootView.findViewById(id);
+      ImageView share = rootView.findViewById(id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.show_image;
-      ImageView showImage = (ImageView) rootView.findViewById(id);
+      ImageView showImage = rootView.findViewById(id);
       if (showImage == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ActivityShowImageBinding implements ViewBinding {
       // Must be a StandardGSYVideoPlayer or a subclass from the GSYVideoPlayer library; any other
       // view class fails the cast.
       id = R.id.video_player;
-      StandardGSYVideoPlayer videoPlayer = (StandardGSYVideoPlayer) rootView.findViewById(id);
+      StandardGSYVideoPlayer videoPlayer = rootView.findViewById(id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -138,61 +138,61 @@ public final class FragmentCameraPreviewBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.album;
-      ImageView album = (ImageView) rootView.findViewById(id);
+      ImageView album = rootView.findViewById(id);
       if (album == null) {
         break missingId;
       }
 
       id = R.id.btn_filer;
-      ImageView btnFiler = (ImageView) rootView.findViewById(id);
+      ImageView btnFiler = rootView.findViewById(id);
       if (btnFiler == null) {
         break missingId;
       }
 
       id = R.id.btn_record;
-      RecordButton btnRecord = (RecordButton) rootView.findViewById(id);
+      RecordButton btnRecord = rootView.findViewById(id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.camera_preview_topbar;
-      CameraPreviewTopbar cameraPreviewTopbar = (CameraPreviewTopbar) rootView.findViewById(id);
+      CameraPreviewTopbar cameraPreviewTopbar = rootView.findViewById(id);
       if (cameraPreviewTopbar == null) {
         break missingId;
       }
 
       id = R.id.count_down_view;
-      RecordCountDownView countDownView = (RecordCountDownView) rootView.findViewById(id);
+      RecordCountDownView countDownView = rootView.findViewById(id);
       if (countDownView == null) {
         break missingId;
       }
 
       id = R.id.fragment_bottom_container;
-      FrameLayout fragmentBottomContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout fragmentBottomContainer = rootView.findViewById(id);
       if (fragmentBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.freecollage;
-      ImageView freecollage = (ImageView) rootView.findViewById(id);
+      ImageView freecollage = rootView.findViewById(id);
       if (freecollage == null) {
         break missingId;
       }
 
       id = R.id.gallery;
-      ImageView gallery = (ImageView) rootView.findViewById(id);
+      ImageView gallery = rootView.findViewById(id);
       if (gallery == null) {
         break missingId;
       }
 
       id = R.id.head_limit;
-      ImageView headLimit = (ImageView) rootView.findViewById(id);
+      ImageView headLimit = rootView.findViewById(id);
       if (headLimit == null) {
         break missingId;
       }
 
       id = R.id.id_photo;
-      ImageView idPhoto = (ImageView) rootView.findViewById(id);
+      ImageView idPhoto = rootView.findViewById(id);
       if (idPhoto == null) {
         break missingId;
       }
@@ -207,25 +207,25 @@ public final class FragmentCameraPreviewBinding implements ViewBinding {
       }
 
       id = R.id.layout_camera_preview;
-      CameraMeasureFrameLayout layoutCameraPreview = (CameraMeasureFrameLayout) rootView.findViewById(id);
+      CameraMeasureFrameLayout layoutCameraPreview = rootView.findViewById(id);
       if (layoutCameraPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_filer;
-      LinearLayout layoutFiler = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutFiler = rootView.findViewById(id);
       if (layoutFiler == null) {
         break missingId;
       }
 
       id = R.id.photo_to_video;
-      ImageView photoToVideo = (ImageView) rootView.findViewById(id);
+      ImageView photoToVideo = rootView.findViewById(id);
       if (photoToVideo == null) {
         break missingId;
       }
 
       id = R.id.tl_camera_tab;
-      CameraTabView tlCameraTab = (CameraTabView) rootView.findViewById(id);
+      CameraTabView tlCameraTab = rootView.findViewById(id);
       if (tlCameraTab == null) {
         break missingId;
       }

@@ -199,117 +199,117 @@ public final class FragmentCollage21Binding implements ViewBinding {
       }
 
       id = R.id.fl1;
-      // If the id exists but the layout uses another view type, this cast throws
+      // If the id exists but the layout uses another view type, the implicit cast throws
       // ClassCastException instead of the missing-view error. The same holds for every cast below.
-      RoundCornerFrameLayout fl1 = (RoundCornerFrameLayout) rootView.findViewById(id);
+      RoundCornerFrameLayout fl1 = rootView.findViewById(id);
       if (fl1 == null) {
         break missingId;
       }
 
       id = R.id.fl2;
-      RoundCornerFrameLayout fl2 = (RoundCornerFrameLayout) rootView.findViewById(id);
+      RoundCornerFrameLayout fl2 = rootView.findViewById(id);
       if (fl2 == null) {
         break missingId;
       }
 
       id = R.id.fl3;
-      RoundCornerFrameLayout fl3 = (RoundCornerFrameLayout) rootView.findViewById(id);
+      RoundCornerFrameLayout fl3 = rootView.findViewById(id);
       if (fl3 == null) {
         break missingId;
       }
 
       id = R.id.fl4;
-      RoundCornerFrameLayout fl4 = (RoundCornerFrameLayout) rootView.findViewById(id);
+      RoundCornerFrameLayout fl4 = rootView.findViewById(id);
       if (fl4 == null) {
         break missingId;
       }
 
       id = R.id.fl5;
-      RoundCornerFrameLayout fl5 = (RoundCornerFrameLayout) rootView.findViewById(id);
+      RoundCornerFrameLayout fl5 = rootView.findViewById(id);
       if (fl5 == null) {
         break missingId;
       }
 
       id = R.id.glview_container;
-      RelativeLayout glviewContainer = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout glviewContainer = rootView.findViewById(id);
       if (glviewContainer == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      GLFilterImageView img1 = (GLFilterImageView) rootView.findViewById(id);
+      GLFilterImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      GLFilterImageView img2 = (GLFilterImageView) rootView.findViewById(id);
+      GLFilterImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      GLFilterImageView img3 = (GLFilterImageView) rootView.findViewById(id);
+      GLFilterImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      GLFilterImageView img4 = (GLFilterImageView) rootView.findViewById(id);
+      GLFilterImageView img4 = rootView.findViewById(id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.img5;
-      GLFilterImageView img5 = (GLFilterImageView) rootView.findViewById(id);
+      GLFilterImageView img5 = rootView.findViewById(id);
       if (img5 == null) {
         break missingId;
       }
 
       id = R.id.main_rel;
-      RelativeLayout mainRel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout mainRel = rootView.findViewById(id);
       if (mainRel == null) {
         break missingId;
       }
 
       id = R.id.rl1;
-      RelativeLayout rl1 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl1 = rootView.findViewById(id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.rl2;
-      RelativeLayout rl2 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl2 = rootView.findViewById(id);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.id.rl3;
-      RelativeLayout rl3 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl3 = rootView.findViewById(id);
       if (rl3 == null) {
         break missingId;
       }
 
       id = R.id.rl4;
-      RelativeLayout rl4 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl4 = rootView.findViewById(id);
       if (rl4 == null) {
         break missingId;
       }
 
       id = R.id.rl5;
-      RelativeLayout rl5 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl5 = rootView.findViewById(id);
       if (rl5 == null) {
         break missingId;
       }
 
       id = R.id.rl6;
-      RelativeLayout rl6 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl6 = rootView.findViewById(id);
       if (rl6 == null) {
         break missingId;
       }
 
       id = R.id.rl7;
-      RelativeLayout rl7 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl7 = rootView.findViewById(id);
       if (rl7 == null) {
         break missingId;
       }

@@ -346,10 +346,10 @@ public final class FragmentCollage47Binding implements ViewBinding {
             }
 
             id = R.id.fl1;
-            // A view that has this id but a different class makes this cast fail with
+            // A view that has this id but a different class makes the implicit cast fail with
             // ClassCastException, not the missing-view error below. The same holds for every typed
             // lookup that follows.
-            RoundCornerFrameLayout fl1 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl1 = rootView.findViewById(id);
             if (fl1 == null) {
                 break missingId;
             }
@@ -358,55 +358,55 @@ public final class FragmentCollage47Binding implements ViewBinding {
             // img10 before img2 and rl10 to rl16 before rl2. Keep this order when a view is added,
             // and add the matching field, parameter and assignment in the same place.
             id = R.id.fl10;
-            RoundCornerFrameLayout fl10 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl10 = rootView.findViewById(id);
             if (fl10 == null) {
                 break missingId;
             }
 
             id = R.id.fl2;
-            RoundCornerFrameLayout fl2 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl2 = rootView.findViewById(id);
             if (fl2 == null) {
                 break missingId;
             }
 
             id = R.id.fl3;
-            RoundCornerFrameLayout fl3 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl3 = rootView.findViewById(id);
             if (fl3 == null) {
                 break missingId;
             }
 
             id = R.id.fl4;
-            RoundCornerFrameLayout fl4 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl4 = rootView.findViewById(id);
             if (fl4 == null) {
                 break missingId;
             }
 
             id = R.id.fl5;
-            RoundCornerFrameLayout fl5 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl5 = rootView.findViewById(id);
             if (fl5 == null) {
                 break missingId;
             }
 
             id = R.id.fl6;
-            RoundCornerFrameLayout fl6 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl6 = rootView.findViewById(id);
             if (fl6 == null) {
                 break missingId;
             }
 
             id = R.id.fl7;
-            RoundCornerFrameLayout fl7 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl7 = rootView.findViewById(id);
             if (fl7 == null) {
                 break missingId;
             }
 
             id = R.id.fl8;
-            RoundCornerFrameLayout fl8 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl8 = rootView.findViewById(id);
             if (fl8 == null) {
                 break missingId;
             }
 
             id = R.id.fl9;
-            RoundCornerFrameLayout fl9 = (RoundCornerFrameLayout) rootView.findViewById(id);
+            RoundCornerFrameLayout fl9 = rootView.findViewById(id);
             if (fl9 == null) {
                 break missingId;
             }
@@ -414,169 +414,169 @@ public final class FragmentCollage47Binding implements ViewBinding {
             // The Java name is the camel-case form of the resource name, so glview_container here
             // becomes glviewContainer and main_rel becomes mainRel.
             id = R.id.glview_container;
-            RelativeLayout glviewContainer = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout glviewContainer = rootView.findViewById(id);
             if (glviewContainer == null) {
                 break missingId;
             }
 
             id = R.id.img1;
-            GLFilterImageView img1 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img1 = rootView.findViewById(id);
             if (img1 == null) {
                 break missingId;
             }
 
             id = R.id.img10;
-            GLFilterImageView img10 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img10 = rootView.findViewById(id);
             if (img10 == null) {
                 break missingId;
             }
 
             id = R.id.img2;
-            GLFilterImageView img2 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img2 = rootView.findViewById(id);
             if (img2 == null) {
                 break missingId;
             }
 
             id = R.id.img3;
-            GLFilterImageView img3 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img3 = rootView.findViewById(id);
             if (img3 == null) {
                 break missingId;
             }
 
             id = R.id.img4;
-            GLFilterImageView img4 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img4 = rootView.findViewById(id);
             if (img4 == null) {
                 break missingId;
             }
 
             id = R.id.img5;
-            GLFilterImageView img5 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img5 = rootView.findViewById(id);
             if (img5 == null) {
                 break missingId;
             }
 
             id = R.id.img6;
-            GLFilterImageView img6 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img6 = rootView.findViewById(id);
             if (img6 == null) {
                 break missingId;
             }
 
             id = R.id.img7;
-            GLFilterImageView img7 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img7 = rootView.findViewById(id);
             if (img7 == null) {
                 break missingId;
             }
 
             id = R.id.img8;
-            GLFilterImageView img8 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img8 = rootView.findViewById(id);
             if (img8 == null) {
                 break missingId;
             }
 
             id = R.id.img9;
-            GLFilterImageView img9 = (GLFilterImageView) rootView.findViewById(id);
+            GLFilterImageView img9 = rootView.findViewById(id);
             if (img9 == null) {
                 break missingId;
             }
 
             id = R.id.main_rel;
-            RelativeLayout mainRel = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout mainRel = rootView.findViewById(id);
             if (mainRel == null) {
                 break missingId;
             }
 
             id = R.id.rl1;
-            RelativeLayout rl1 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl1 = rootView.findViewById(id);
             if (rl1 == null) {
                 break missingId;
             }
 
             id = R.id.rl10;
-            RelativeLayout rl10 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl10 = rootView.findViewById(id);
             if (rl10 == null) {
                 break missingId;
             }
 
             id = R.id.rl11;
-            RelativeLayout rl11 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl11 = rootView.findViewById(id);
             if (rl11 == null) {
                 break missingId;
             }
 
             id = R.id.rl12;
-            RelativeLayout rl12 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl12 = rootView.findViewById(id);
             if (rl12 == null) {
                 break missingId;
             }
 
             id = R.id.rl13;
-            RelativeLayout rl13 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl13 = rootView.findViewById(id);
             if (rl13 == null) {
                 break missingId;
             }
 
             id = R.id.rl14;
-            RelativeLayout rl14 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl14 = rootView.findViewById(id);
             if (rl14 == null) {
                 break missingId;
             }
 
             id = R.id.rl15;
-            RelativeLayout rl15 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl15 = rootView.findViewById(id);
             if (rl15 == null) {
                 break missingId;
             }
 
             id = R.id.rl16;
-            RelativeLayout rl16 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl16 = rootView.findViewById(id);
             if (rl16 == null) {
                 break missingId;
             }
 
             id = R.id.rl2;
-            RelativeLayout rl2 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl2 = rootView.findViewById(id);
             if (rl2 == null) {
                 break missingId;
             }
 
             id = R.id.rl3;
-            RelativeLayout rl3 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl3 = rootView.findViewById(id);
             if (rl3 == null) {
                 break missingId;
             }
 
             id = R.id.rl4;
-            RelativeLayout rl4 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl4 = rootView.findViewById(id);
             if (rl4 == null) {
                 break missingId;
             }
 
             id = R.id.rl5;
-            RelativeLayout rl5 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl5 = rootView.findViewById(id);
             if (rl5 == null) {
                 break missingId;
             }
 
             id = R.id.rl6;
-            RelativeLayout rl6 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl6 = rootView.findViewById(id);
             if (rl6 == null) {
                 break missingId;
             }
 
             id = R.id.rl7;
-            RelativeLayout rl7 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl7 = rootView.findViewById(id);
             if (rl7 == null) {
                 break missingId;
             }
 
             id = R.id.rl8;
-            RelativeLayout rl8 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl8 = rootView.findViewById(id);
             if (rl8 == null) {
                 break missingId;
             }
 
             id = R.id.rl9;
-            RelativeLayout rl9 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl9 = rootView.findViewById(id);
             if (rl9 == null) {
                 break missingId;
             }
