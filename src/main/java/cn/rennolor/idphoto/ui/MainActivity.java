@@ -140,11 +140,11 @@ public class MainActivity extends AppCompatActivity {
     private void getNotUploadData() {
         if (ScyhAccountLib.getInstance().isLogin()) {
             // 查询数据库中未上传的文件数量，显示在备份入口的角标上
-            Flowable<Integer> fileEntities = IdPhotoDatabase.getInstance(getApplicationContext()).fileEntityDao()
-                    .getFilesNotUpLoadByPage(ScyhAccountLib.getInstance().getLoginAccountId());
+            Flowable<Integer> notUploadedCount = IdPhotoDatabase.getInstance(getApplicationContext()).fileEntityDao()
+                    .countFilesNotUploaded(ScyhAccountLib.getInstance().getLoginAccountId());
             // The query runs on the io scheduler, but the badge is a view, so each emission is
             // handled on the main thread.
-            mDisposable.add(fileEntities.subscribeOn(Schedulers.io())
+            mDisposable.add(notUploadedCount.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(value -> qBadgeView.bindTarget(mViewDataBinding.rlBackups)
                             .setBadgeGravity(Gravity.END | Gravity.TOP)

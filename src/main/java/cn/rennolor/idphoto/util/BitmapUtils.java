@@ -19,7 +19,7 @@ public class BitmapUtils {
     /**
      * Decodes the image resource resId at width x height.
      */
-    public static Bitmap loadFromPath(Context context, int resId, int width, int height) {
+    public static Bitmap loadFromResource(Context context, int resId, int width, int height) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
         if (scaled != bitmap) {
@@ -32,7 +32,7 @@ public class BitmapUtils {
      * Scales bitmap to fill width x height and crops what is left over on either side, so the
      * result is exactly width x height. recycle frees the source.
      */
-    public static Bitmap zoomBitmapByWidth(Bitmap bitmap, int width, int height, boolean recycle) {
+    public static Bitmap centerCropBitmap(Bitmap bitmap, int width, int height, boolean recycle) {
         float scale = Math.max(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);

@@ -41,15 +41,15 @@ public class BorderActivity extends EditorToolActivity {
     private void drawBorder() {
         int w = original.getWidth();
         int h = original.getHeight();
-        int b = binding.seek.getProgress() * Math.min(w, h) / (4 * binding.seek.getMax());
+        int border = binding.seek.getProgress() * Math.min(w, h) / (4 * binding.seek.getMax());
         Bitmap edited = original.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(edited);
         Paint paint = new Paint();
         paint.setColor(color);
-        canvas.drawRect(0, 0, w, b, paint);
-        canvas.drawRect(0, h - b, w, h, paint);
-        canvas.drawRect(0, 0, b, h, paint);
-        canvas.drawRect(w - b, 0, w, h, paint);
+        canvas.drawRect(0, 0, w, border, paint);
+        canvas.drawRect(0, h - border, w, h, paint);
+        canvas.drawRect(0, 0, border, h, paint);
+        canvas.drawRect(w - border, 0, w, h, paint);
         show(edited);
     }
 }

@@ -174,11 +174,11 @@ public final class RenderManager {
         if (dynamicResource == null) {
             return;
         }
-        GLImageDynamicStickerFilter dynamicColorFilter = new GLImageDynamicStickerFilter(mContext, dynamicResource);//动态贴纸
-        dynamicColorFilter.onInputSizeChanged(mTextureWidth, mTextureHeight);
-        dynamicColorFilter.initFrameBuffer(mTextureWidth, mTextureHeight);
-        dynamicColorFilter.onDisplaySizeChanged(mViewWidth, mViewHeight);
-        mFilterArrays.put(5, dynamicColorFilter);
+        GLImageDynamicStickerFilter stickerFilter = new GLImageDynamicStickerFilter(mContext, dynamicResource);//动态贴纸
+        stickerFilter.onInputSizeChanged(mTextureWidth, mTextureHeight);
+        stickerFilter.initFrameBuffer(mTextureWidth, mTextureHeight);
+        stickerFilter.onDisplaySizeChanged(mViewWidth, mViewHeight);
+        mFilterArrays.put(5, stickerFilter);
     }
 
     /**

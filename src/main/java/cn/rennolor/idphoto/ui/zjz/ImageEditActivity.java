@@ -61,19 +61,19 @@ public class ImageEditActivity extends AppCompatActivity {
     }
 
     /**
-     * 转到第i步，bitmap交给那一步；bitmap为null时那一步保留原有的图片
+     * 转到第step步，bitmap交给那一步；bitmap为null时那一步保留原有的图片
      */
-    public void index(int i, Bitmap bitmap) {
+    public void goToStep(int step, Bitmap bitmap) {
         if (bitmap != null) {
-            if (i == 0) {
+            if (step == 0) {
                 stepOne.setBitmap(bitmap);
-            } else if (i == 1) {
+            } else if (step == 1) {
                 stepTow.setBitmap(bitmap);
             } else {
                 stepThree.setBitmap(bitmap);
             }
         }
-        binding.viewPager2.setCurrentItem(i);
+        binding.viewPager2.setCurrentItem(step);
     }
 
     void showNoFace(boolean show) {

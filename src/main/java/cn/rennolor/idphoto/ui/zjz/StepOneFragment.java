@@ -72,7 +72,7 @@ public class StepOneFragment extends Fragment {
                     return;
                 }
                 binding.loadingView.setVisibility(View.GONE);
-                ((ImageEditActivity) requireActivity()).index(1, bitmap);
+                ((ImageEditActivity) requireActivity()).goToStep(1, bitmap);
             });
         });
         if (originBitmap != null) {

@@ -89,14 +89,14 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener{
         if (originBitmap != null) {
             // 295x413 is the adapter's first entry, which is highlighted by default. setBitmap may
             // run before or after the view exists, so both paths apply this size.
-            resultBitmap = BitmapUtils.zoomBitmapByWidth(originBitmap, 295, 413, false);
+            resultBitmap = BitmapUtils.centerCropBitmap(originBitmap, 295, 413, false);
             idOne.setImageBitmap(resultBitmap);
         }
 
         view.findViewById(R.id.prev).setOnClickListener(v->{
             ImageEditActivity activity = (ImageEditActivity) getActivity();
             if(activity!=null){
-                activity.index(1,null);
+                activity.goToStep(1,null);
             }
         });
     }
@@ -105,7 +105,7 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener{
         if(idOne!=null){
             // Always resizes from originBitmap, not the previous result, so switching sizes never
             // compounds the scaling.
-            resultBitmap = BitmapUtils.zoomBitmapByWidth(originBitmap,specsBean.getWidth(), specsBean.getHeight(),false);
+            resultBitmap = BitmapUtils.centerCropBitmap(originBitmap,specsBean.getWidth(), specsBean.getHeight(),false);
             idOne.setImageBitmap(resultBitmap);
         }
     }
@@ -139,7 +139,7 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener{
     public void setBitmap(Bitmap origin){
         this.originBitmap = origin;
         if (originBitmap != null && idOne!=null) {
-            resultBitmap = BitmapUtils.zoomBitmapByWidth(originBitmap, 295, 413, false);
+            resultBitmap = BitmapUtils.centerCropBitmap(originBitmap, 295, 413, false);
             idOne.setImageBitmap(resultBitmap);
         }
     }

@@ -49,7 +49,7 @@ public class StepTowFragment extends Fragment implements View.OnClickListener{
 
     private ImageView preview; //预览图
 
-    private int index;
+    private int backgroundIndex;
 
     @Override
     public void onAttach(Context context) {
@@ -92,23 +92,23 @@ public class StepTowFragment extends Fragment implements View.OnClickListener{
 
         // These indexes select from Constant.IMAGES, so they must stay in the same order as that
         // array.
-        view.findViewById(R.id.bg_white).setOnClickListener(v-> MakeIDBackground(0));
-        view.findViewById(R.id.bg_blue).setOnClickListener(v-> MakeIDBackground(1));
-        view.findViewById(R.id.bg_red).setOnClickListener(v-> MakeIDBackground(2));
+        view.findViewById(R.id.bg_white).setOnClickListener(v-> makeIdBackground(0));
+        view.findViewById(R.id.bg_blue).setOnClickListener(v-> makeIdBackground(1));
+        view.findViewById(R.id.bg_red).setOnClickListener(v-> makeIdBackground(2));
         view.findViewById(R.id.next).setOnClickListener(v->{
             // processedImage stays null until a background has been applied once, so the next step
             // cannot start without one.
             if (processedImage == null) {
                 Toast.makeText(mActivity, "请选择一种底色", Toast.LENGTH_SHORT).show();
             } else {
-                mActivity.index(2, processedImage);
+                mActivity.goToStep(2, processedImage);
             }
         });
 
         view.findViewById(R.id.prev).setOnClickListener(v->{
             ImageEditActivity activity = (ImageEditActivity) getActivity();
             if(activity!=null){
-                activity.index(0,null);
+                activity.goToStep(0,null);
             }
         });
     }
@@ -117,8 +117,8 @@ public class StepTowFragment extends Fragment implements View.OnClickListener{
      * Each click runs a new segmentation of originBitmap. The wait dialog cannot be cancelled and
      * is closed only in changeBackground or displayFailure.
      */
-    private void MakeIDBackground(int i) {
-        this.index = i;
+    private void makeIdBackground(int backgroundIndex) {
+        this.backgroundIndex = backgroundIndex;
         customWaitDialog.message("处理中...");
         customWaitDialog.appear();
         createImageTransactor();
@@ -151,8 +151,8 @@ public class StepTowFragment extends Fragment implements View.OnClickListener{
     }
 
     private void changeBackground() {
-        int backGroundId = Constant.IMAGES[index];
-        Bitmap background = BitmapUtils.loadFromPath(mActivity, backGroundId,
+        int backGroundId = Constant.IMAGES[backgroundIndex];
+        Bitmap background = BitmapUtils.loadFromResource(mActivity, backGroundId,
                 originBitmap.getWidth(), originBitmap.getHeight());
         BitmapDrawable drawable = new BitmapDrawable(getResources(), background);
         // The result is a snapshot of the ImageView as drawn, background plus foreground, so its

@@ -170,13 +170,13 @@ public class DataListActivityTest {
     @Test
     public void uploadStoresTheObjectAndSetsTheRemoteUrl() throws Exception {
         row("up.jpg", "jpg", 1, true, false);
-        assertEquals(1, (int) dao.getFilesNotUpLoadByPage(userId).subscribeOn(Schedulers.io()).blockingFirst());
+        assertEquals(1, (int) dao.countFilesNotUploaded(userId).subscribeOn(Schedulers.io()).blockingFirst());
         open(1);
         item(0).findViewById(R.id.upload).performClick();
         await(DataListActivityTest::waitDialogGone);
         String bucketKey = app.getString(R.string.oss_bucket) + "/" + userId + "/up.jpg";
         assertEquals(app.getString(R.string.oss_endpoint) + "/" + bucketKey, rows().get(0).getRemoteUrl());
-        assertEquals(0, (int) dao.getFilesNotUpLoadByPage(userId).subscribeOn(Schedulers.io()).blockingFirst());
+        assertEquals(0, (int) dao.countFilesNotUploaded(userId).subscribeOn(Schedulers.io()).blockingFirst());
         assertArrayEquals(BYTES, Files.readAllBytes(new File(storeFolder, bucketKey).toPath()));
     }
 

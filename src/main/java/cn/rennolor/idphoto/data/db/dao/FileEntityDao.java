@@ -28,7 +28,7 @@ public interface FileEntityDao {
      * Count of the account's files not yet uploaded (sync 0), emitted again whenever the table changes.
      */
     @Query("SELECT COUNT(*) FROM FileEntity WHERE userId = :userId AND sync = 0")
-    Flowable<Integer> getFilesNotUpLoadByPage(String userId);
+    Flowable<Integer> countFilesNotUploaded(String userId);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     Completable insertFile(FileEntity fileEntity);

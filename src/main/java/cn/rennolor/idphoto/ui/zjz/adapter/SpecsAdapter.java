@@ -89,11 +89,11 @@ public class SpecsAdapter extends RecyclerView.Adapter<SpecsAdapter.SpecsViewHol
         }
 
         public void bind(SpecsBean specsBean,OnItemClick onItemClick,int position) {
-            TextView textView = itemView.findViewById(R.id.name);
-            textView.setText(specsBean.getName());
+            TextView nameView = itemView.findViewById(R.id.name);
+            nameView.setText(specsBean.getName());
 
-            TextView textView1 = itemView.findViewById(R.id.specs);
-            textView1.setText(specsBean.getSpecs());
+            TextView specsView = itemView.findViewById(R.id.specs);
+            specsView.setText(specsBean.getSpecs());
 
             View view = itemView.findViewById(R.id.root);
             if(select == position){
