@@ -3,7 +3,7 @@ package cn.rennolor.idphoto.gpuimage;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** The app's name for the served GPUImage view. */
+/** GPUImage's view under the app's package, as the editor layouts name it. */
 public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView {
     public GPUImageView(Context context) {
         super(context);

@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        mViewDataBinding.setVariable(1, homeViewModel);
+        mViewDataBinding.setModel(homeViewModel);
         // enter immersive mode
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setRootViewFitsSystemWindows(this, false);

@@ -31,7 +31,7 @@ public class SplashActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        TextView headingText = (TextView) findViewById(R.id.heading_text);
+        TextView headingText = findViewById(R.id.heading_text);
         headingText.setTypeface(Typeface.createFromAsset(getAssets(), "font36.ttf"));
         checkPermissions();
         //启动动画效果
@@ -58,7 +58,7 @@ public class SplashActivity extends CommonActivity {
         private WeakReference<SplashActivity> weakReference;
 
         public MyPermissionCallback(SplashActivity activity) {
-            this.weakReference = new WeakReference<SplashActivity>(activity);
+            this.weakReference = new WeakReference<>(activity);
         }
 
         @Override

@@ -72,8 +72,7 @@ public class DataListActivity extends AppCompatActivity {
         baseLoadMoreModule.setOnLoadMoreListener(this::loadMore);
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-        // 0 is GAP_HANDLING_NONE, so the grid does not shift items to close column gaps.
-        staggeredGridLayoutManager.setGapStrategy(0);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         binding.list.setLayoutManager(staggeredGridLayoutManager);
         binding.list.setAdapter(dataListAdapter);
 

@@ -39,17 +39,17 @@ public class ActivityPhotoEditor extends ActivityIfNeedLogin {
 
     isSave = getIntent().getBooleanExtra("isSave", false);
 
-    TextView headerText = (TextView) findViewById(R.id.headertext);
-    ImageView enhancer = (ImageView) findViewById(R.id.enhancer);
-    ImageView orientation = (ImageView) findViewById(R.id.orientation);
-    ImageView effects = (ImageView) findViewById(R.id.effects);
-    ImageView overlays = (ImageView) findViewById(R.id.overlays);
-    ImageView frames = (ImageView) findViewById(R.id.frames);
-    ImageView border = (ImageView) findViewById(R.id.border);
-    ImageView done = (ImageView) findViewById(R.id.done);
-    ImageView compare = (ImageView) findViewById(R.id.compare);
+    TextView headerText = findViewById(R.id.headertext);
+    ImageView enhancer = findViewById(R.id.enhancer);
+    ImageView orientation = findViewById(R.id.orientation);
+    ImageView effects = findViewById(R.id.effects);
+    ImageView overlays = findViewById(R.id.overlays);
+    ImageView frames = findViewById(R.id.frames);
+    ImageView border = findViewById(R.id.border);
+    ImageView done = findViewById(R.id.done);
+    ImageView compare = findViewById(R.id.compare);
 
-    image = (ImageView) findViewById(R.id.image);
+    image = findViewById(R.id.image);
 
     // Without an input bitmap there is nothing to edit. The non-cancelable dialog only lets the
     // user leave.
@@ -81,10 +81,10 @@ public class ActivityPhotoEditor extends ActivityIfNeedLogin {
     effects.setOnClickListener(new EffectsClickListener());
     overlays.setOnClickListener(new OverlaysClickListener());
     frames.setOnClickListener(v -> {
-      startActivity(new Intent(ActivityPhotoEditor.this, FramesActivity.class));
+      startActivity(new Intent(this, FramesActivity.class));
     });
     border.setOnClickListener(v -> {
-      startActivity(new Intent(ActivityPhotoEditor.this, BorderActivity.class));
+      startActivity(new Intent(this, BorderActivity.class));
     });
     done.setOnClickListener(v -> {
       if (bitmapToSave != null) {
@@ -105,8 +105,7 @@ public class ActivityPhotoEditor extends ActivityIfNeedLogin {
     // Holding the button shows the original and releasing it shows the edited image. Returning
     // true consumes DOWN, so the matching UP is delivered here.
     compare.setOnTouchListener((v, event) -> {
-      int action = event.getAction();
-      switch (action) {
+      switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
           image.setImageBitmap(bitmap);
           break;

@@ -58,14 +58,14 @@ public class ShowImage extends AppCompatActivity {
 
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_image);
-        Intent getIntent = getIntent();
+        Intent intent = getIntent();
         // canReturn defaults to false, so close and back open MainActivity unless the caller asks
         // otherwise.
-        canReturn = getIntent.getBooleanExtra("canReturn", false);
-        fileEntity = getIntent.getParcelableExtra("fileEntity");
+        canReturn = intent.getBooleanExtra("canReturn", false);
+        fileEntity = intent.getParcelableExtra("fileEntity");
         if (selected_file_path == null && fileEntity != null) {
             selected_file_path = fileEntity.getLocalUrl();
         }
@@ -76,7 +76,7 @@ public class ShowImage extends AppCompatActivity {
         StatusBarUtil.setStatusBarDarkTheme(this, true);
 
 
-        final ImageView info, delete, share, close;
+        ImageView info, delete, share, close;
         info = findViewById(R.id.info);
         delete = findViewById(R.id.delete);
         share = findViewById(R.id.share);
@@ -86,16 +86,15 @@ public class ShowImage extends AppCompatActivity {
             // Shows the modification time from Date.toString, split on spaces.
             File file = new File(selected_file_path);
             Date modified = new Date(file.lastModified());
-            String s = modified.toString();
-            String[] ss = s.split(" ");
+            String[] parts = modified.toString().split(" ");
             Log.e("selected", " : " + modified);
-            Toast.makeText(this, "" + Arrays.toString(ss), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, Arrays.toString(parts), Toast.LENGTH_SHORT).show();
         });
         delete.setOnClickListener(v -> {
             // The dialog title is the part of the path after the last slash.
-            String[] s = selected_file_path.split("/");
-            new AlertDialog.Builder(ShowImage.this)
-                    .setTitle(s[s.length - 1])
+            String[] pathParts = selected_file_path.split("/");
+            new AlertDialog.Builder(this)
+                    .setTitle(pathParts[pathParts.length - 1])
                     .setMessage("确定删除?")
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setPositiveButton("是的", (dialog, which) -> delete())
@@ -122,8 +121,7 @@ public class ShowImage extends AppCompatActivity {
                         .setShareFileUri(fileUri)
                         .setTitle("Share Image");
             }
-            Share2 share2 = builder.build();
-            share2.shareBySystem();
+            builder.build().shareBySystem();
         });
 
         close.setOnClickListener(v -> {
@@ -141,8 +139,7 @@ public class ShowImage extends AppCompatActivity {
         // anywhere in the type or path.
         if (fileEntity != null) {
             if (fileEntity.getFileType().contains("mp4")) {
-                String localUrl = fileEntity.getLocalUrl();
-                initVideoPlayer(localUrl);
+                initVideoPlayer(fileEntity.getLocalUrl());
             } else {
                 initImage();
             }
@@ -211,10 +208,10 @@ public class ShowImage extends AppCompatActivity {
 
 
     private void delete() {
-        File fdelete = new File(selected_file_path);
+        File file = new File(selected_file_path);
         // The database row and the remote object are removed only after the local file is gone. If
         // the delete fails, nothing else changes.
-        if (fdelete.delete()) {
+        if (file.delete()) {
             if (fileEntity != null) {
                 IdPhotoDatabase.getInstance(getApplicationContext()).fileEntityDao()
                         .deleteFile(fileEntity)
@@ -222,9 +219,9 @@ public class ShowImage extends AppCompatActivity {
                         .subscribe();
                 SingleOSSClient.getInstance().deleteObj(fileEntity, null);
             }
-            Uri parse = Uri.fromFile(fdelete);
+            Uri fileUri = Uri.fromFile(file);
             // The media scanner broadcast lets the gallery drop the removed file.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, parse));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri));
             Intent data = new Intent();
             // fileEntity may be null here; the caller gets RESULT_OK either way.
             data.putExtra("fileEntity", fileEntity);
