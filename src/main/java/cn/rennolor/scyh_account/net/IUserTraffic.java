@@ -11,15 +11,15 @@ public interface IUserTraffic {
 
     void checkUpdate(NetTrafficImpl.ITrafficCallback<Boolean> callback);
 
-    void app(NetTrafficImpl.ITrafficCallback<Pojo_AppModel> callback,String channel);
+    void app(NetTrafficImpl.ITrafficCallback<Pojo_AppModel> callback,String app);
 
     void loginVerifyCode(NetTrafficImpl.ITrafficCallback<Pojo_AccountResponse> callback,String phone);
 
     void userCheck(NetTrafficImpl.ITrafficCallback<Integer> callback,String phone);
 
-    void unRegister(NetTrafficImpl.ITrafficCallback<Integer> callback, String phone, String password);
+    void unRegister(NetTrafficImpl.ITrafficCallback<Integer> callback, String account, String app);
 
-    void login(NetTrafficImpl.ITrafficCallback<Pojo_AccountResponse> callback, String phone, String password, String model);
+    void login(NetTrafficImpl.ITrafficCallback<Pojo_AccountResponse> callback, String phone, String password, String app);
 
     void register(NetTrafficImpl.ITrafficCallback<Boolean> callback, String phone, String password);
 
@@ -30,13 +30,13 @@ public interface IUserTraffic {
      */
     void modifyPhone(NetTrafficImpl.ITrafficCallback<Boolean> callback, String oldPhone, String phone);
 
-    void modifyNikenameSign(NetTrafficImpl.ITrafficCallback<Boolean> callback, String phone, String nickname, String sign);
+    void modifyNikenameSign(NetTrafficImpl.ITrafficCallback<Boolean> callback, String accountId, String nickname, String sign);
 
-    void modifyGender(NetTrafficImpl.ITrafficCallback<Boolean> callback, String phone, int gender);
+    void modifyGender(NetTrafficImpl.ITrafficCallback<Boolean> callback, String accountId, int gender);
 
     void resetPassword(NetTrafficImpl.ITrafficCallback<Boolean> callback, String phone, String password);
 
-    void modifyEmail(NetTrafficImpl.ITrafficCallback<Boolean> callback, String phone, String email);
+    void modifyEmail(NetTrafficImpl.ITrafficCallback<Boolean> callback, String accountId, String email);
 
-    void feedback(NetTrafficImpl.ITrafficCallback<Boolean> callback,String telephone, String content, String imgs1, String imgs2);
+    void feedback(NetTrafficImpl.ITrafficCallback<Boolean> callback,String account, String app, String content, String phone);
 }

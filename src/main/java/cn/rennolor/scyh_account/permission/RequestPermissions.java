@@ -122,8 +122,8 @@ public class RequestPermissions {
             }
             case PERMISSION_REQUEST_CODE://统一资源申请
                 boolean allGranted = true;
-                boolean firstPermValue = false;
-                StringBuffer str = new StringBuffer();
+                boolean anyPermanentlyDenied = false;
+                StringBuffer deniedNames = new StringBuffer();
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {//带有权限失败
                         allGranted = false;
@@ -134,7 +134,7 @@ public class RequestPermissions {
                             if (!deniedPermissions.contains(name)) {
                                 deniedPermissions.add(name);
                             }
-                            firstPermValue = true;
+                            anyPermanentlyDenied = true;
                         }
                     }
                 }
@@ -145,16 +145,16 @@ public class RequestPermissions {
                     LibUtils.toast(activity, "授权失败");
                     listener.denied();
                 }
-                if (firstPermValue) {
+                if (anyPermanentlyDenied) {
                     // Names are joined with "、", so camera and microphone give "相机、麦克风".
                     for (String permissionName : deniedPermissions) {
-                        if (str.length() > 0) {
-                            str.append("、" + permissionName);
+                        if (deniedNames.length() > 0) {
+                            deniedNames.append("、" + permissionName);
                         } else {
-                            str.append(permissionName);
+                            deniedNames.append(permissionName);
                         }
                     }
-                    String msg = String.format(activity.getString(R.string.libstr_common_permission_rationale), str);
+                    String msg = String.format(activity.getString(R.string.libstr_common_permission_rationale), deniedNames);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(msg);
@@ -180,7 +180,7 @@ public class RequestPermissions {
         }
     }
 
-    private boolean detectionPM(Activity activity, String... permission) {
+    private boolean hasAllPermissions(Activity activity, String... permission) {
         for (String p : permission) {
             // Anything but PERMISSION_GRANTED (a denial through app-ops too) fails the check. An
             // empty list passes.
@@ -195,7 +195,7 @@ public class RequestPermissions {
      * 检测权限是否均未被拒绝
      */
     public boolean check(Activity activity, String... permission) {
-        return detectionPM(activity, permission);
+        return hasAllPermissions(activity, permission);
     }
 
     /**
@@ -205,7 +205,7 @@ public class RequestPermissions {
         // Both are stored before checking because the result handler reads them later.
         this.listener = listener;
         tempPermissions = permissions;
-        if (detectionPM(activity, permissions)) {
+        if (hasAllPermissions(activity, permissions)) {
             // When everything is already held, the callback runs at once and no request is made.
             listener.allGranted();
         } else {
@@ -240,13 +240,13 @@ public class RequestPermissions {
         }
     }
 
-    public void floatingPermission(final Activity at, OnFloatingLaunchListener floatingListener) {
+    public void floatingPermission(final Activity activity, OnFloatingLaunchListener floatingListener) {
         this.floatingListener = floatingListener;
         // Overlay permission exists only from API 23. Below that nothing happens and neither
         // callback runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.canDrawOverlays(at)) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(at);
+            if (!Settings.canDrawOverlays(activity)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 if (Build.BRAND.equals("Meizu")) {
                     builder.setMessage(R.string.libstr_meizu_floating_permission_rationale);
                 } else {
@@ -261,20 +261,20 @@ public class RequestPermissions {
                             // the standard overlay settings for this package.
                             if (Build.BRAND.equals("Meizu")) {
                                 intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
-                                intent.putExtra("packageName", at.getPackageName());
+                                intent.putExtra("packageName", activity.getPackageName());
                                 intent.setComponent(new ComponentName("com.meizu.safe", "com.meizu.safe.security.AppSecActivity"));
                             } else {
                                 builder.setMessage(R.string.libstr_other_floating_permission_rationale);
-                                intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                                intent.setData(Uri.parse("package:" + at.getPackageName()));
+                                intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                                intent.setData(Uri.parse("package:" + activity.getPackageName()));
                             }
                             // The outcome comes back under PERMISSION_LAUNCH_FLOATING_CODE and is
                             // checked again there with canDrawOverlays.
-                            at.startActivityForResult(intent, PERMISSION_LAUNCH_FLOATING_CODE);
+                            activity.startActivityForResult(intent, PERMISSION_LAUNCH_FLOATING_CODE);
                         } catch (Exception e) {
                             // If no screen can be opened, a toast appears and failure is
                             // reported.
-                            LibUtils.toast(at, "跳转失败,请手动设置" + e.getMessage());
+                            LibUtils.toast(activity, "跳转失败,请手动设置" + e.getMessage());
                             floatingListener.failure();
                         }
                     }
@@ -371,7 +371,7 @@ public class RequestPermissions {
         // The two branches cover every version. API 9 and up get the details action with a
         // "package:" URI, and older versions get the InstalledAppDetails screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(Intent.ACTION_VIEW);

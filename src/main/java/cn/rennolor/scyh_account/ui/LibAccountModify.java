@@ -26,8 +26,8 @@ public class LibAccountModify extends LibBaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_page_user_modify);
-        Toolbar mtoolbar = findViewById(R.id.toolBar);
-        setSupportActionBar(mtoolbar);
+        Toolbar toolbar = findViewById(R.id.toolBar);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -75,8 +75,8 @@ public class LibAccountModify extends LibBaseActivity implements View.OnClickLis
             String sign=et_sign.getText().toString().trim();
             new NetTrafficImpl(getInstance()).modifyNikenameSign(new NetTrafficImpl.ITrafficCallback<Boolean>() {
                 @Override
-                public void onSuccess(Boolean model) {
-                    if(model)
+                public void onSuccess(Boolean success) {
+                    if(success)
                     {
                         ts("更新成功");
                         setResult(202002);

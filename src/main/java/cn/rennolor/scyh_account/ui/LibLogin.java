@@ -41,23 +41,23 @@ import java.util.Date;
 public class LibLogin extends LibBaseActivity {
     // UI references.
     private RoundedImageView mRoundedView;
-    private AutoCompleteTextView mEmailView;
+    private AutoCompleteTextView mAccountView;
     private EditText mPasswordView;
     private MaterialCheckBox cbAutoLogin;
-    private LinearLayout mCoordinatorLayout;
+    private LinearLayout mRootLayout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_page_login);
         mRoundedView = findViewById(R.id.login_rounded_view);
-        mEmailView = findViewById(R.id.email);
+        mAccountView = findViewById(R.id.email);
         cbAutoLogin = findViewById(R.id.xcb_auto_login);
         final String userName=LibSpCache.getInstance(this).getUserName();
         if(!TextUtils.isEmpty(userName)) {
-            mEmailView.setText(userName);
+            mAccountView.setText(userName);
             initHDPortrait(userName);
         }
-        mEmailView.addTextChangedListener(new TextWatcher() {
+        mAccountView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -80,11 +80,11 @@ public class LibLogin extends LibBaseActivity {
         mPasswordView.setText(LibSpCache.getInstance(this).getUserPass());
         Button mSignInButton = findViewById(R.id.email_sign_in_button);
         mSignInButton.setOnClickListener(view -> attemptLogin());
-        mCoordinatorLayout = findViewById(R.id.ly_login_rootview);
-        mCoordinatorLayout.setOnTouchListener((v, event) -> {
-            mCoordinatorLayout.setFocusable(true);
-            mCoordinatorLayout.setFocusableInTouchMode(true);
-            mCoordinatorLayout.requestFocus();
+        mRootLayout = findViewById(R.id.ly_login_rootview);
+        mRootLayout.setOnTouchListener((v, event) -> {
+            mRootLayout.setFocusable(true);
+            mRootLayout.setFocusableInTouchMode(true);
+            mRootLayout.requestFocus();
             return false;
         });
         findViewById(R.id.tv_user_regist).setOnClickListener(view -> toRegist());
@@ -140,8 +140,8 @@ public class LibLogin extends LibBaseActivity {
 
 private int offline_login_day=0;
     private void toRegist() {
-        Intent intentR=new Intent(this,LibRegister.class);
-        startActivityForResult(intentR,START_REGISTER_PAGE);
+        Intent intent=new Intent(this,LibRegister.class);
+        startActivityForResult(intent,START_REGISTER_PAGE);
     }
 
     private void toLoginByVerifyCode() {
@@ -162,10 +162,10 @@ private int offline_login_day=0;
      */
     private void attemptLogin() {
         // Reset errors.
-        mEmailView.setError(null);
+        mAccountView.setError(null);
         mPasswordView.setError(null);
         // Store values at the time of the login attempt.
-        String email = mEmailView.getText().toString().trim();
+        String account = mAccountView.getText().toString().trim();
         String password = mPasswordView.getText().toString().trim();
 
         boolean cancel = false;
@@ -180,21 +180,21 @@ private int offline_login_day=0;
             cancel = true;
         }
         // Check for a valid account (mobile number).
-        if (TextUtils.isEmpty(email)) {
-            mEmailView.setError("账户不能为空");
+        if (TextUtils.isEmpty(account)) {
+            mAccountView.setError("账户不能为空");
             cancel = true;
-        } else if (!isEmailValid(email)) {
-            mEmailView.setError("格式不对");
+        } else if (!isAccountValid(account)) {
+            mAccountView.setError("格式不对");
             cancel = true;
         }
 
         if (!cancel) {
-            login(password, email);
+            login(password, account);
         }
     }
 
-    private boolean isEmailValid(String email) {
-        return LibUtils.isMobile(email);
+    private boolean isAccountValid(String account) {
+        return LibUtils.isMobile(account);
     }
 
     private boolean isPasswordValid(String password) {
@@ -210,10 +210,10 @@ private int offline_login_day=0;
         if(!TextUtils.isEmpty(avatorName)){
             //本地头像
             String localPath = getInstance().getFilesDir().getAbsolutePath() + File.separator + "avator" + File.separator + avatorName;
-            File fpath = new File(localPath);
-            if(fpath.exists())
+            File file = new File(localPath);
+            if(file.exists())
             {
-                mRoundedView.setImageBitmap(LibUtils.getLoacalBitmap(fpath.getAbsolutePath()));
+                mRoundedView.setImageBitmap(LibUtils.getLoacalBitmap(file.getAbsolutePath()));
                 return;
             }
         }
@@ -286,13 +286,12 @@ private int offline_login_day=0;
             case START_REGISTER_PAGE:
                 if(resultCode==22)
                 {
-                    String u=data.getStringExtra("account");
-                    mEmailView.setText(u);
+                    mAccountView.setText(data.getStringExtra("account"));
                 }
                 break;
             case START_RESET_PAGE:
                 if(resultCode==19)
-                    mEmailView.setText(data.getStringExtra("reset_account"));
+                    mAccountView.setText(data.getStringExtra("reset_account"));
                 break;
             default:
                 break;

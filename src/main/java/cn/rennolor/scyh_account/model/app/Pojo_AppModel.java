@@ -39,8 +39,8 @@ public class Pojo_AppModel {
         return  id_;
     }
 
-    public void setId_(String s) {
-        this.id_ =s;
+    public void setId_(String id_) {
+        this.id_ =id_;
     }
 
     public String getPolicy_() {
