@@ -192,10 +192,7 @@ public class ScyhAccountLib {
     }
 
     public boolean isLogin(){
-        if(getLoingAccount()!=null && getLoginAccountId()!=null && !getLoginAccountId().isEmpty()){
-            return true;
-        }
-        return false;
+        return getLoingAccount()!=null && getLoginAccountId()!=null && !getLoginAccountId().isEmpty();
     }
 
     public void userCenter(Activity act,int requestCode){

@@ -66,8 +66,7 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
                                 NetTrafficClient4Android.analyseResponse(requestModel.getHead().getTs(), r, server_pubic_key);
                         ResponseHeadClient responseHeadClient1 =responseModelClient.getHead();
                         if(responseHeadClient1.isSuccess()){
-                            Pojo_AccountResponse account_response = JSON.parseObject(responseModelClient.getBody(),Pojo_AccountResponse.class);
-                            callback.onSuccess(account_response);
+                            callback.onSuccess(JSON.parseObject(responseModelClient.getBody(),Pojo_AccountResponse.class));
                         }else{
                             callback.onFailure(responseHeadClient1.getMessage());
                         }
@@ -139,8 +138,7 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
                                 NetTrafficClient4Android.analyseResponse(requestModel.getHead().getTs(), r, server_pubic_key);
                         ResponseHeadClient responseHeadClient1 =responseModelClient.getHead();
                         if(responseHeadClient1.isSuccess()){
-                            Pojo_AccountResponse account_response = JSON.parseObject(responseModelClient.getBody(),Pojo_AccountResponse.class);
-                            callback.onSuccess(account_response);
+                            callback.onSuccess(JSON.parseObject(responseModelClient.getBody(),Pojo_AccountResponse.class));
                         }else{
                             callback.onFailure(responseHeadClient1.getMessage());
                         }
@@ -247,8 +245,7 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
                                 NetTrafficClient4Android.analyseResponse(requestModel.getHead().getTs(), r, server_pubic_key);
                         ResponseHeadClient responseHeadClient1 =responseModelClient.getHead();
                         if(responseHeadClient1.isSuccess()){
-                            Pojo_AppModel responseAppInfo = JSON.parseObject(responseModelClient.getBody(),Pojo_AppModel.class);
-                            callback.onSuccess(responseAppInfo);
+                            callback.onSuccess(JSON.parseObject(responseModelClient.getBody(),Pojo_AppModel.class));
                         }else{
                             callback.onFailure(responseHeadClient1.getMessage());
                         }
@@ -328,8 +325,8 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
                                     List<String> apps = JSON.parseArray(responseModelClient.getBody(),String.class);
                                     if(apps!=null&&apps.size()>0){
                                         StringBuffer stringBuffer = new StringBuffer();
-                                        for (String appt:apps){
-                                            stringBuffer.append(appt);
+                                        for (String appName:apps){
+                                            stringBuffer.append(appName);
                                             stringBuffer.append("#\r\n");
                                         }
                                         DialogUtil.singleButtomDialog(context,"账户清空失败","当前App的当前账户已经删除,但您的账户还登录了以下App\r\n"+stringBuffer.toString()+"请逐个登录后删除,待全部删除后账户自动删除.",new DialogInterface.OnClickListener() {
@@ -626,7 +623,7 @@ public class NetTrafficImpl implements IUserTraffic ,IVipTraffic{
         }
     }
 
-    public static enum apis{
+    public enum apis{
         account_login,
         account_register,
         account_reset_password,

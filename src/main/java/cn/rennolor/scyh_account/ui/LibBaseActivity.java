@@ -20,7 +20,7 @@ public abstract class LibBaseActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            RequestPermissions.getInstance().applyResultDispose(120, null, getInstance());
+            RequestPermissions.getInstance().applyResultDispose(RequestPermissions.PERMISSION_LAUNCH_FLOATING_CODE, null, getInstance());
         }
     };
 
@@ -41,15 +41,14 @@ public abstract class LibBaseActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         RequestPermissions.getInstance().applyResultDispose(requestCode, null, getInstance());
-        if(requestCode==120)
+        if(requestCode==RequestPermissions.PERMISSION_LAUNCH_FLOATING_CODE)
         {
-            new ThreadA().start();
+            new FloatingRecheckThread().start();
         }
     }
-    class ThreadA extends Thread{
+    class FloatingRecheckThread extends Thread{
        @Override
        public void run() {
-           super.run();
            try {
                Thread.sleep(500);
            } catch (InterruptedException e) {
